@@ -161,7 +161,7 @@ public class PrivacyDialog extends Dialog {
             }
         }, 0, ss4.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        msgView.append(ss1);
+        msgView.setText(ss1);
         msgView.append(ss2);
         msgView.append(ss3);
         msgView.append(ss4);

@@ -73,7 +73,7 @@ public class FootBallMainActivity extends FragmentActivity implements RequestCal
                 list.add(ViewPagerItemFragment.newInstance(channelKeys[i],""));
             }
         }
-        TabPagerAdapter adapter = new TabPagerAdapter(d(),list, titles);
+        TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager(),list, titles);
         if (footballMainVp == null) {
             return;
         }

@@ -62,6 +62,7 @@ public class InformationLive extends BaseActivity implements View.OnClickListene
         layoutManager = new LinearLayoutManager(context);
         newsDetailRecycle.setLayoutManager(layoutManager);
         newsDetailRecycle.setAdapter(adapter);
+        adapter.setData(liveDetails);
         newsDetailRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(final RefreshLayout refreshlayout) {
@@ -71,9 +72,9 @@ public class InformationLive extends BaseActivity implements View.OnClickListene
                 loadPage(0);
             }
         });
-        newsDetailRefresh.a(new com.scwang.smartrefresh.layout.g.a_2() {
+        newsDetailRefresh.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void b(RefreshLayout refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 // Type 1 fetches the page after liveId, and showDetails appends it.
                 loadPage(1);// 加载数据
             }
@@ -94,12 +95,12 @@ public class InformationLive extends BaseActivity implements View.OnClickListene
                     InformationLiveBean liveInfo = (InformationLiveBean) response.data;
                     liveId=liveInfo.getId();
                     showDetails(liveInfo.getList(),0);
-                    newsDetailRefresh.d();
+                    newsDetailRefresh.finishRefresh();
                 } else if (response.loadType==1){
                     InformationLiveBean liveInfo = (InformationLiveBean) response.data;
                     liveId=liveInfo.getId();
                     showDetails(liveInfo.getList(),1);
-                    newsDetailRefresh.c();
+                    newsDetailRefresh.finishLoadMore();
                 }
             }
         }
@@ -142,15 +143,15 @@ public class InformationLive extends BaseActivity implements View.OnClickListene
             if (detailList != null && detailList.size() > 0) {
                 liveDetails.clear();
                 liveDetails.addAll(detailList);
-                adapter.c();
-                newsDetailRecycle.h(0);
+                adapter.notifyDataSetChanged();
+                newsDetailRecycle.scrollToPosition(0);
             } else {
                 allLoadFailRl.setVisibility(View.VISIBLE);
             }
         }else {
             if (detailList != null && detailList.size() > 0) {
                 liveDetails.addAll(detailList);
-                adapter.c();
+                adapter.notifyDataSetChanged();
             }else {
                 ToastUtils.show("没有更多数据");
             }

@@ -5,8 +5,8 @@ import android.os.Handler;
 import android.os.Message;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
+import android.app.FragmentManager;
+import android.app.FragmentTransaction;
 import android.support.v4.widget.DrawerLayout;
 import android.text.TextUtils;
 import android.util.Log;
@@ -140,12 +140,12 @@ public class MainActivity extends FragmentActivity {
         setContentView(R.layout.activity_main);
         ButterKnife.bind(this);
         // Must run before showFirstFragment, which uses fragmentManager.
-        fragmentManager = d();
+        fragmentManager = getSupportFragmentManager();
         // showFirstFragment sets currentTag to the first tab, so a later tap on that tab is
         // ignored by switchFragment.
         showFirstFragment();
         //注册
-        EventBus.b().b(this);
+        EventBus.getDefault().register(this);
         privacyDialog = new PrivacyDialog(MainActivity.this);
         // Shown on every creation. Nothing here records an earlier agreement.
         showPrivacyDialog();
@@ -154,7 +154,7 @@ public class MainActivity extends FragmentActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.b().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -177,7 +177,7 @@ public class MainActivity extends FragmentActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // 這里重写返回键
-            if (Jzvd.E()) {
+            if (Jzvd.backPress()) {
                 return true;
             }
             exitOnBackPressed();
@@ -216,11 +216,11 @@ public class MainActivity extends FragmentActivity {
      * transaction and needs commitPendingTransaction to take effect.
      */
     private void detachFragment(Fragment frag) {
-        if (null == frag || frag.F()) {
+        if (null == frag || frag.isDetached()) {
             return;
         }
-        Log.d("detachFragment-->", frag.z() + "message!");
-        getOrCreateTransaction().b(frag);
+        Log.d("detachFragment-->", frag.getTag() + "message!");
+        getOrCreateTransaction().detach(frag);
     }
 
 
@@ -229,11 +229,11 @@ public class MainActivity extends FragmentActivity {
      */
     private void attachFragment(int layout, Fragment frag, String tag) {
         if (null != frag) {
-            if (frag.F()) {
-                getOrCreateTransaction().a(frag);
-            } else if (!frag.E()) {
+            if (frag.isDetached()) {
+                getOrCreateTransaction().attach(frag);
+            } else if (!frag.isAdded()) {
                 // Add the fragment to fragment manager in this case
-                getOrCreateTransaction().a(layout, frag, tag);
+                getOrCreateTransaction().add(layout, frag, tag);
             }
             currentTag = tag;
         }
@@ -267,7 +267,7 @@ public class MainActivity extends FragmentActivity {
      * switchFragment.
      */
     public void selectTag(String tag) {
-        fragmentTransaction = fragmentManager.a();
+        fragmentTransaction = fragmentManager.beginTransaction();
         Log.e("setTagSele", "currentTag" + currentTag + "-----tag----" + tag);
         if (TextUtils.equals(tag, getString(R.string.first_fragment))) {
             if (firstFragment == null) {
@@ -298,8 +298,8 @@ public class MainActivity extends FragmentActivity {
      * it calls a() and clears the field, so the next switch gets a new transaction.
      */
     private void commitPendingTransaction() {
-        if (null != fragmentTransaction && !fragmentTransaction.d()) {
-            fragmentTransaction.a();
+        if (null != fragmentTransaction && !fragmentTransaction.isEmpty()) {
+            fragmentTransaction.commit();
             fragmentTransaction = null;
         }
     }
@@ -310,8 +310,8 @@ public class MainActivity extends FragmentActivity {
      */
     private FragmentTransaction getOrCreateTransaction() {
         if (fragmentTransaction == null) {
-            fragmentTransaction = fragmentManager.a();
-            fragmentTransaction.a(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
+            fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
         }
         return fragmentTransaction;
     }
@@ -321,11 +321,11 @@ public class MainActivity extends FragmentActivity {
      * for one, so repeated calls for a missing tag may each build a new instance.
      */
     public Fragment getFragmentByTag(String tag) {
-        Fragment frag = fragmentManager.a(tag);
+        Fragment frag = (Fragment) fragmentManager.findFragmentByTag(tag);
         if (null != frag) {
             return frag;
         } else {
-            return BaseFragment.createByTag(getApplicationContext(), tag);
+            return BaseFragment.createFragment(getApplicationContext(), tag);
         }
     }
 
@@ -351,12 +351,12 @@ public class MainActivity extends FragmentActivity {
      */
     private void showFirstFragment() {
         resetTabSelection();
-        fragmentTransaction = fragmentManager.a();
+        fragmentTransaction = fragmentManager.beginTransaction();
         if (firstFragment == null) {
             //第一个tab被选中
             reOne.setSelected(true);
             firstFragment = new FirstFragment();
-            fragmentTransaction.a(R.id.fragment_container, firstFragment, getString(R.string.first_fragment));
+            fragmentTransaction.add(R.id.fragment_container, firstFragment, getString(R.string.first_fragment));
             commitPendingTransaction();
         }
         currentTag = getString(R.string.first_fragment);
@@ -371,8 +371,8 @@ public class MainActivity extends FragmentActivity {
     private void showPrivacyDialog() {
         // Variant 1 is the main notice. Agreeing only dismisses it; refusing switches the same
         // dialog instance to the refusal text.
-        privacyDialog.setContent("个人信息保护指引", "1", "同意", "不同意", 1);
-        privacyDialog.setConfirmListener(new PrivacyDialog.ConfirmListener() {
+        privacyDialog.setData("个人信息保护指引", "1", "同意", "不同意", 1);
+        privacyDialog.setListener(new PrivacyDialog.ConfirmListener() {
             @Override
             public void onAgree() {
                 //同意隐私协议后让弹窗消失
@@ -391,8 +391,8 @@ public class MainActivity extends FragmentActivity {
     private void showPrivacyRefuseDialog() {
         // Variant 2 reuses the same dialog. "再次查看" goes back to the notice, and refusing again
         // finishes this activity.
-        privacyDialog.setContent("您同意后我们才能为您提供服务", "如果你不同意，我们可能无法为你提供服务,软件将会退出", "再次查看", "不同意", 2);
-        privacyDialog.setConfirmListener(new PrivacyDialog.ConfirmListener() {
+        privacyDialog.setData("您同意后我们才能为您提供服务", "如果你不同意，我们可能无法为你提供服务,软件将会退出", "再次查看", "不同意", 2);
+        privacyDialog.setListener(new PrivacyDialog.ConfirmListener() {
             @Override
             public void onAgree() {
                 showPrivacyDialog();

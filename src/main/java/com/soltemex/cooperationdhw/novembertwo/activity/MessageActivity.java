@@ -10,7 +10,7 @@ import butterknife.OnClick;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.g.a_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.xinfootball.melon.novembertwos.R;
 import com.soltemex.cooperationdhw.novembertwo.base.BaseActivity;
@@ -29,16 +29,16 @@ public class MessageActivity extends BaseActivity implements View.OnClickListene
      */
     private void setupRefresh() {
         title_name.setText("系统消息");
-        message_refresh.a(new OnRefreshListener() {
+        message_refresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                message_refresh.c(2000);
+                message_refresh.finishRefresh(2000);
             }
         });
-        message_refresh.a(new a_2() {
+        message_refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void b(RefreshLayout refreshLayout) {
-                message_refresh.b(2000);
+            public void onLoadMore(RefreshLayout refreshLayout) {
+                message_refresh.finishLoadMore(2000);
             }
         });
     }

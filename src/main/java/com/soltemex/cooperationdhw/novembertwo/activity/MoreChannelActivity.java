@@ -43,7 +43,7 @@ public class MoreChannelActivity extends FragmentActivity {
             fragments.add(ViewPagerItemFragment.newInstance(channelIds[i], "1"));
         }
         //实例化TabPagerAdapter
-        TabPagerAdapter adapter = new TabPagerAdapter(d(), fragments, titles);
+        TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager(), fragments, titles);
         // Checked after the fragments and adapter are already built. With no pager, nothing is
         // attached.
         if (moreVp == null) {

@@ -13,16 +13,16 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import net.http.lib.core.request.HttpClient;
-import net.http.lib.core.request.HttpResponse;
-import net.http.lib.core.callback.ResponseCallback;
+import net.http.client.core.request.HttpClient;
+import net.http.client.core.request.HttpResult;
+import net.http.client.core.callback.RequestCallback;
 
 import cn.jzvd.Jzvd;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.j;
-import com.scwang.smartrefresh.layout.g.a_2;
-import com.scwang.smartrefresh.layout.g.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.xinfootball.melon.novembertwos.R;
 import com.soltemex.cooperationdhw.novembertwo.adapter.NewsAdapter;
 import com.soltemex.cooperationdhw.novembertwo.base.BaseActivity;
@@ -37,7 +37,7 @@ import java.util.List;
  * for the first load, a refresh and a retry, and type 1 for loading more. onSuccess replaces the
  * list when response.type is 0 and appends for any other value.
  */
-public class MoreVideoActivity extends BaseActivity implements ResponseCallback {
+public class MoreVideoActivity extends BaseActivity implements RequestCallback {
 
 
     @Bind(R.id.title_name)
@@ -72,18 +72,18 @@ public class MoreVideoActivity extends BaseActivity implements ResponseCallback 
         GridLayoutManager gridLayoutManager = new GridLayoutManager(currentActivity,4);
         newsDetailRecycle.setLayoutManager(gridLayoutManager);
         newsDetailRecycle.setAdapter(adapter);
-        newsDetailRefresh.d(false);
-        newsDetailRefresh.a(new c_2() {
+        newsDetailRefresh.setEnableAutoLoadMore(false);
+        newsDetailRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(j refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 // Set back to 1 before requesting, so paging starts over after a pull-down.
                 page = 1;
                 loadData(0);
             }
         });
-        newsDetailRefresh.a(new a_2() {
+        newsDetailRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void b(j refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 page++;
                 loadData(1);
             }
@@ -108,26 +108,26 @@ public class MoreVideoActivity extends BaseActivity implements ResponseCallback 
     }
 
     private void loadData(int type) {
-        String url = "http://sports-api.example/api/mixed/getTemList";
-        HttpClient.getInstance().request(this, this, url, 10001, 1, type);
+        String url = "http://sports-api.example/api/mixed/getTemList?page=" + page;
+        HttpClient.getInstance().requestByUrl(this, this, url, 10001, 1, type);
     }
 
     @Override
-    public void onSuccess(HttpResponse response) {
+    public void onRequestSuccess(HttpResult response) {
         // Hidden on every success callback, even when the code is not 10001 or data is null.
         allLoadFailRl.setVisibility(View.GONE);
         all_progress.setVisibility(View.GONE);
         // Only request code 10001 changes the list; any other code leaves it as it was.
-        if (response.code == 10001) {
+        if (response.requestCode == 10001) {
             if (response.data != null) {
-                if (response.type == 0) {
+                if (response.loadType == 0) {
                     // Unchecked cast, so data for code 10001 must be a List<NewsBean>. The
                     // contents are replaced outright, and an empty result empties the grid.
                     List<NewsBean> newsList1 = (List<NewsBean>) response.data;
                     newsList.clear();
                     newsList.addAll(newsList1);
-                    adapter.refresh();
-                    newsDetailRefresh.d();
+                    adapter.notifyDataSetChanged();
+                    newsDetailRefresh.finishRefresh();
                     hideLoading();
                 } else {
                     List<NewsBean> newsList2 = (List<NewsBean>) response.data;
@@ -136,21 +136,21 @@ public class MoreVideoActivity extends BaseActivity implements ResponseCallback 
                     // load-more asks for 3 again.
                     if (newsList2.size() > 0){
                         newsList.addAll(newsList2);
-                        adapter.refresh();
+                        adapter.notifyDataSetChanged();
                     }else {
                         page--;
                         ToastUtils.show("暂无更多数据！");
                     }
-                    newsDetailRefresh.c();
+                    newsDetailRefresh.finishLoadMore();
                 }
             }
         }
     }
 
     @Override
-    public void onFailure(HttpResponse response) {
+    public void onRequestError(HttpResult response) {
         hideLoading();
-        newsDetailRefresh.d();
+        newsDetailRefresh.finishRefresh();
         all_progress.setVisibility(View.GONE);
         allLoadFailRl.setVisibility(View.VISIBLE);
     }
@@ -168,7 +168,7 @@ public class MoreVideoActivity extends BaseActivity implements ResponseCallback 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        Jzvd.G();
+        Jzvd.releaseAllVideos();
     }
 
     @Override
@@ -176,7 +176,7 @@ public class MoreVideoActivity extends BaseActivity implements ResponseCallback 
         // Back never reaches super.onKeyDown. It is consumed when Jzvd.E() returns true and
         // reported as unhandled otherwise.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (Jzvd.E()) {
+            if (Jzvd.backPress()) {
                 return true;
             } else {
                 return false;

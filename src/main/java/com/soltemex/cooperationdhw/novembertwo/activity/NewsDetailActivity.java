@@ -12,14 +12,14 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import net.http.lib.core.request.HttpClient;
-import net.http.lib.core.request.HttpResponse;
-import net.http.lib.core.callback.ResponseCallback;
+import net.http.client.core.request.HttpClient;
+import net.http.client.core.request.HttpResult;
+import net.http.client.core.callback.RequestCallback;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.j;
-import com.scwang.smartrefresh.layout.g.a_2;
-import com.scwang.smartrefresh.layout.g.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.xinfootball.melon.novembertwos.R;
 import com.soltemex.cooperationdhw.novembertwo.adapter.HeroAdapter;
 import com.soltemex.cooperationdhw.novembertwo.base.BaseActivity;
@@ -33,7 +33,7 @@ import java.util.List;
  * Shows a 2-column grid for the channel ids passed in the intent extras "channelId" and
  * "channelId1".
  */
-public class NewsDetailActivity extends BaseActivity implements ResponseCallback {
+public class NewsDetailActivity extends BaseActivity implements RequestCallback {
 
     @Bind(R.id.title_name)
     TextView titleName;
@@ -65,17 +65,17 @@ public class NewsDetailActivity extends BaseActivity implements ResponseCallback
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
         newsDetailRecycle.setLayoutManager(gridLayoutManager);
         newsDetailRecycle.setAdapter(adapter);
-        newsDetailRefresh.d(false);
-        newsDetailRefresh.a(new c_2() {
+        newsDetailRefresh.setEnableAutoLoadMore(false);
+        newsDetailRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(j refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 page = 1;
                 loadData(0);
             }
         });
-        newsDetailRefresh.a(new a_2() {
+        newsDetailRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void b(j refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 page++;
                 loadData(1);
             }
@@ -83,20 +83,20 @@ public class NewsDetailActivity extends BaseActivity implements ResponseCallback
     }
 
     @Override
-    public void onSuccess(HttpResponse response) {
+    public void onRequestSuccess(HttpResult response) {
         // Success branches on page, not on response.type, so page must equal 1 exactly when the
         // last request was a refresh.
-        if (response.code == 10001) {
+        if (response.requestCode == 10001) {
             if (response.data != null) {
                 allProgress.setVisibility(View.GONE);
                 allLoadFailRl.setVisibility(View.GONE);
                 // Page 1 replaces the list; any later page appends to it.
                 if (page == 1) {
                     updateNewsList((List<NewsBean>) response.data, 0);
-                    newsDetailRefresh.d();
+                    newsDetailRefresh.finishRefresh();
                 } else {
                     updateNewsList((List<NewsBean>) response.data, 1);
-                    newsDetailRefresh.b();
+                    newsDetailRefresh.finishLoadMore();
                 }
             } else {
                 // Null data with code 10001 shows the failure layout and keeps the current list.
@@ -131,8 +131,8 @@ public class NewsDetailActivity extends BaseActivity implements ResponseCallback
     private void loadData(int type) {
         // The ids are joined into the query without encoding, and a missing extra appears as the
         // text "null".
-        String url = "http://sports-api.example/api/videos/getList?by=miqiu&channel=" + channelId + "&sub_channel=" + subChannelId;
-        HttpClient.getInstance().request(this, this, url, 10001, 1, type);
+        String url = "http://sports-api.example/api/videos/getList?by=miqiu&channel=" + channelId + "&sub_channel=" + subChannelId + "&page=" + page;
+        HttpClient.getInstance().requestByUrl(this, this, url, 10001, 1, type);
     }
 
 
@@ -147,13 +147,13 @@ public class NewsDetailActivity extends BaseActivity implements ResponseCallback
             if (datas != null && datas.size() > 0) {
                 newsList.clear();
                 newsList.addAll(datas);
-                adapter.refresh();
-                newsDetailRecycle.h(0);
+                adapter.notifyDataSetChanged();
+                newsDetailRecycle.scrollToPosition(0);
             }
         } else {
             if (datas != null && datas.size() > 0) {
                 newsList.addAll(datas);
-                adapter.refresh();
+                adapter.notifyDataSetChanged();
             } else {
                 // An empty load-more undoes the page++ so the next attempt asks for the same page.
                 page--;
@@ -163,16 +163,16 @@ public class NewsDetailActivity extends BaseActivity implements ResponseCallback
     }
 
     @Override
-    public void onFailure(HttpResponse response) {
+    public void onRequestError(HttpResult response) {
         allProgress.setVisibility(View.GONE);
         // A failed first load or refresh shows the failure layout. A failed load-more undoes the
         // page++ and only shows a toast, so the list stays visible.
-        if (response.type == 0) {
+        if (response.loadType == 0) {
             allLoadFailRl.setVisibility(View.VISIBLE);
-            newsDetailRefresh.d();
+            newsDetailRefresh.finishRefresh();
         }else {
             page--;
-            newsDetailRefresh.c();
+            newsDetailRefresh.finishLoadMore();
             ToastUtils.show("网络有点问题，请检查后重试");
         }
     }

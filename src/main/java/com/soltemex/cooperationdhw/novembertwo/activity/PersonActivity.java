@@ -146,7 +146,7 @@ public class PersonActivity extends BaseActivity {
             case R.id.person_kf:
                 // The chat link is opened only when QQ is installed, since otherwise no app may
                 // handle the intent.
-                if (ConfigUtils.isQqInstalled(context)) {
+                if (ConfigUtils.isQQClientAvailable(context)) {
                     String url = "mqqwpa://im/chat?chat_type=wpa&uin=123456789&version=1";//uin是发送过去的qq号码
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                 } else {

@@ -14,14 +14,15 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import netlib.http.base.api.request.HttpRequestManager;
-import netlib.http.base.api.request.ParamsFactory;
-import netlib.http.base.api.callback.HttpCallback;
-import netlib.http.base.api.request.HttpResponse;
+import net.http.client.core.request.HttpClient;
+import net.http.client.core.request.RequestParams;
+import net.http.client.core.callback.RequestCallback;
+import net.http.client.core.request.HttpResult;
 
 import com.xinfootball.melon.novembertwos.R;
 import com.soltemex.cooperationdhw.novembertwo.base.BaseActivity;
-import com.soltemex.cooperationdhw.novembertwo.utils.SpUtils;
+
+import com.soltemex.cooperationdhw.novembertwo.utils.PrefsManager;
 import com.soltemex.cooperationdhw.novembertwo.utils.ToastUtils;
 
 import java.util.Map;
@@ -33,7 +34,7 @@ import java.util.TimerTask;
  *　注册　+忘记密码
  */
 
-public class RegisterActivity extends BaseActivity implements View.OnClickListener,HttpCallback {
+public class RegisterActivity extends BaseActivity implements View.OnClickListener, RequestCallback {
     @Bind(R.id.register_psd)
     EditText register_pwd;
     @Bind(R.id.register_name)
@@ -200,10 +201,10 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
      */
     private void requestVerifyCode(String tel) {
         // mode + "" is "1" or "2".
-        Map<String, String> params = ParamsFactory.verifyCode(tel, mode + "");
+        Map<String, String> params = RequestParams.verifyCode(tel, mode + "");
         // 10007 comes back as response.code and selects the matching branch in onResponse. 10008
         // and 10036 work the same way.
-        HttpRequestManager.getInstance().request(RegisterActivity.this,
+        HttpClient.getInstance().requestByParams(RegisterActivity.this,
                 params, RegisterActivity.this, 10007, 2, 0);
     }
 
@@ -211,8 +212,8 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
      * 请求注册
      */
     private void requestRegister(String name, String tel, String code, String passWord) {
-        Map<String, String> params = ParamsFactory.register(name, tel, code, passWord);
-        HttpRequestManager.getInstance().request(RegisterActivity.this, params,
+        Map<String, String> params = RequestParams.register(name, tel, code, passWord);
+        HttpClient.getInstance().requestByParams(RegisterActivity.this, params,
                 RegisterActivity.this, 10008, 2, 0);
     }
 
@@ -220,8 +221,8 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
      * 重置密码
      */
     private void requestPasswordReset(String phone, String code, String newPwd) {
-        Map<String, String> params = ParamsFactory.resetPassword(phone, code, newPwd);
-        HttpRequestManager.getInstance().request(RegisterActivity.this, params,
+        Map<String, String> params = RequestParams.resetPassword(phone, code, newPwd);
+        HttpClient.getInstance().requestByParams(RegisterActivity.this, params,
                 RegisterActivity.this, 10036, 2, 0);
     }
 
@@ -229,15 +230,15 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
      * This covers all three requests alike. It only hides the loading indicator shown on click.
      */
     @Override
-    public void onFailure(HttpResponse response) {
+    public void onRequestError(HttpResult response) {
         hideLoading();
         showToast("网络好像有点问题，请检查！");
     }
 
     @Override
-    public void onResponse(HttpResponse response) {
+    public void onRequestSuccess(HttpResult response) {
         hideLoading();
-        switch (response.code) {
+        switch (response.requestCode) {
             case 10007://验证码
                 if (response.success) {
                     showToast("发送成功");
@@ -254,8 +255,8 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                     // The phone field is read again at response time, not taken from the request.
                     // substring(7, 11) needs it to still hold at least 11 chars. For "12345678901"
                     // this stores "用户 8901".
-                    SpUtils.getInstance().putString(SpUtils.Key.USERNAME, "用户 " + register_tel.getText().toString().trim().substring(7, 11));
-                    SpUtils.getInstance().putString(SpUtils.Key.USERTEL,
+                    PrefsManager.getInstance().put(PrefsManager.PrefKey.USERNAME, "用户 " + register_tel.getText().toString().trim().substring(7, 11));
+                    PrefsManager.getInstance().put(PrefsManager.PrefKey.USERTEL,
                             register_tel.getText().toString().trim());
                     finish();
                 } else {
@@ -265,7 +266,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
             case 10036:  //重置密码
                 if (response.success) {
                     showToast("重置成功,请重新登录");
-                    SpUtils.getInstance().putString(SpUtils.Key.USERTEL,
+                    PrefsManager.getInstance().put(PrefsManager.PrefKey.USERTEL,
                             register_tel.getText().toString().trim());
                     finish();
                 } else {

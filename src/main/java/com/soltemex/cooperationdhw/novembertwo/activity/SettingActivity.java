@@ -46,15 +46,15 @@ public class SettingActivity extends BaseActivity {
         titleName.setText("个人设置");
         // Missing keys show as blank text. Sex is the exception and falls back to a fixed default.
         settingId.setText(PrefsManager.getInstance().
-                getString(PrefsManager.PrefKey.USERID, ""));
+                get(PrefsManager.PrefKey.USERID, ""));
         settingName.setText(PrefsManager.getInstance().
-                getString(PrefsManager.PrefKey.USERNAME, ""));
+                get(PrefsManager.PrefKey.USERNAME, ""));
         settingPhone.setText(PrefsManager.getInstance().
-                getString(PrefsManager.PrefKey.USERTEL, ""));
+                get(PrefsManager.PrefKey.USERTEL, ""));
         settingSex.setText(PrefsManager.getInstance().
-                getString(PrefsManager.PrefKey.USERSEX, "男"));
+                get(PrefsManager.PrefKey.USERSEX, "男"));
         settingTime.setText(PrefsManager.getInstance().
-                getString(PrefsManager.PrefKey.LOGINTIME, ""));
+                get(PrefsManager.PrefKey.LOGINTIME, ""));
     }
 
     @OnClick({R.id.title_back, R.id.me_loginout})

@@ -13,10 +13,10 @@ import butterknife.ButterKnife;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.http.async.client.request.HttpResponse;
-import com.http.async.client.request.HttpClient;
-import com.http.async.client.request.ParamsBuilder;
-import com.http.async.client.callback.ResponseCallback;
+import net.http.client.core.request.HttpResult;
+import net.http.client.core.request.HttpClient;
+import net.http.client.core.request.RequestParams;
+import net.http.client.core.callback.RequestCallback;
 
 import cn.bmob.v3.AsyncCustomEndpoints;
 import cn.bmob.v3.Bmob;
@@ -32,7 +32,7 @@ import com.soltemex.cooperationdhw.novembertwo.utils.ToastUtils;
 
 import java.util.Map;
 
-public class startActivity extends BaseActivity implements ResponseCallback {
+public class startActivity extends BaseActivity implements RequestCallback {
 
     String cloudFunctionName;
     String backgroundFunctionName;
@@ -110,7 +110,7 @@ public class startActivity extends BaseActivity implements ResponseCallback {
                         }
                     });
                 } else {
-                    ToastUtils.showToast(getApplicationContext(), "网络好像有点问题,请检查！");
+                    ToastUtils.show(getApplicationContext(), "网络好像有点问题,请检查！");
                 }
             }
         });
@@ -166,23 +166,23 @@ public class startActivity extends BaseActivity implements ResponseCallback {
      * 请求备用地址的管理APP配置
      */
     private void loadManageConfig() {
-        Map<String, String> params = ParamsBuilder.build("qipaierjibeiyonghs_oppo");
-        HttpClient.getInstance().request(startActivity.this, params, "http://backup-config.example/index.php/Admin/interface/get", this, 10011, 1);
+        Map<String, String> params = RequestParams.build("qipaierjibeiyonghs_oppo");
+        HttpClient.getInstance().requestByParams(startActivity.this, params, "http://backup-config.example/index.php/Admin/interface/get", this, 10011, 1);
     }
     /**
      * 本方法负责读取后台配置
      */
     private void loadBackgroundConfig() {
-        Map<String, String> params = ParamsBuilder.build(backgroundFunctionName);
-        HttpClient.getInstance().request(this, params, "http://main-config.example/index.php/Admin/interface/get", this, 10010, 1);
+        Map<String, String> params = RequestParams.build(backgroundFunctionName);
+        HttpClient.getInstance().requestByParams(this, params, "http://main-config.example/index.php/Admin/interface/get", this, 10010, 1);
 
     }
 
     @Override
-    public void onResponse(HttpResponse response) {
+    public void onRequestSuccess(HttpResult response) {
         if (response.requestCode == 10010 || response.requestCode == 10011) {
             if (response.success) {
-                JSONObject jsonObject = JSON.parseObject(response.body.toString());
+                JSONObject jsonObject = JSON.parseObject(response.data.toString());
                 jumpState = Integer.parseInt(jsonObject.getString("manage_app_state"));
                 dataLoaded = true;
                 advUrl = jsonObject.getString("manage_app_url1");
@@ -195,7 +195,7 @@ public class startActivity extends BaseActivity implements ResponseCallback {
     }
 
     @Override
-    public void onError(HttpResponse response) {
+    public void onRequestError(HttpResult response) {
         if (response.requestCode == 10010) {
             loadManageConfig();
         } else if (response.requestCode == 10011) {

@@ -16,7 +16,7 @@ public class LiveRankAdapter extends BGARecyclerViewAdapter<RankBean> {
     @Override
     protected void fillData(BGAViewHolderHelper viewHolderHelper, int position, RankBean model) {
         // Both text views of item_live show the same RankBean content.
-        viewHolderHelper.a(R.id.live_time).setText(model.getContent());
-        viewHolderHelper.a(R.id.live_content).setText(model.getContent());
+        viewHolderHelper.getTextView(R.id.live_time).setText(model.getContent());
+        viewHolderHelper.getTextView(R.id.live_content).setText(model.getContent());
     }
 }

@@ -1,9 +1,9 @@
 package com.soltemex.cooperationdhw.novembertwo.adapter;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
+import android.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v4.app.FragmentTransaction;
+import android.app.FragmentTransaction;
 import android.view.ViewGroup;
 
 import java.util.List;
@@ -23,7 +23,7 @@ public class TabPagerAdapter extends FragmentPagerAdapter {
         this.fragments = fragments;
         this.titles = titles;
         this.fragmentManager = fm;
-        fragmentManager.a().c();
+        fragmentManager.beginTransaction().commitAllowingStateLoss();
     }
 
     @Override
@@ -49,17 +49,17 @@ public class TabPagerAdapter extends FragmentPagerAdapter {
     public void detachFragments(ViewGroup container) {
 
         if (currentTransaction == null) {
-            currentTransaction = fragmentManager.a();
+            currentTransaction = fragmentManager.beginTransaction();
         }
         for (int i = 0; i < fragments.size(); i++) {
             long itemId = getItemId(i);
             String name = makeFragmentName(container.getId(), itemId);
-            Fragment fragment = fragmentManager.findFragmentByTag(name);
+            Fragment fragment = (Fragment) fragmentManager.findFragmentByTag(name);
             if (fragment != null) {
-                currentTransaction.d(fragment);
+                currentTransaction.remove(fragment);
             }
         }
-        currentTransaction.c();
+        currentTransaction.commitAllowingStateLoss();
 
     }
 

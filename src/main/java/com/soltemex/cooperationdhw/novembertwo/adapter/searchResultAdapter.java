@@ -45,7 +45,7 @@ public class searchResultAdapter extends RecyclerView.Adapter<searchResultAdapte
         viewHolder.itemChannel.setText(news.get(position).getSource());
         // The image load uses the activity, while inflation uses the parent's context. The value 4
         // is passed to RoundedCornerOptions unchanged.
-        ImageLoadUtil.loadTransformedImage(activity, new RoundedCornerOptions(context, 4), news.get(position).getThumb2(), viewHolder.itemImg, R.mipmap.default_bg);
+        ImageLoadUtil.display(activity, new RoundedCornerOptions(context, 4), news.get(position).getThumb2(), viewHolder.itemImg, R.mipmap.default_bg);
         viewHolder.vpItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

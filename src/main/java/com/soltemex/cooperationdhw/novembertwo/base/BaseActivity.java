@@ -7,13 +7,16 @@ import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.inputmethod.InputMethodManager;
 
-import c.b.a.j;
+import com.bumptech.glide.Glide;
 
 import cn.jpush.android.api.JPushInterface;
 
 import com.xinfootball.melon.novembertwos.R;
 import com.soltemex.cooperationdhw.novembertwo.View.LoadingDialog;
 import com.soltemex.cooperationdhw.novembertwo.utils.ToastUtils;
+
+import net.http.client.core.callback.RequestCallback;
+import net.http.client.core.request.HttpResult;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +25,7 @@ import java.util.List;
  * Base for screens. Each instance adds itself to two lists when created, forwards pause and resume
  * to JPush, and keeps the font scale at the default.
  */
-public class BaseActivity extends Activity implements c.h.a.a.b.a_2 {
+public class BaseActivity extends Activity implements RequestCallback {
 
     /**
      * This list is static and shared by every subclass. Entries are added in onCreate and removed
@@ -35,7 +38,7 @@ public class BaseActivity extends Activity implements c.h.a.a.b.a_2 {
 
     //显示吐丝
     public void showToast(String msg) {
-        ToastUtils.showToast(msg);
+        ToastUtils.show(msg);
     }
 
     //隐藏键盘
@@ -102,7 +105,7 @@ public class BaseActivity extends Activity implements c.h.a.a.b.a_2 {
 
     @Override
     protected void onStop() {
-        j.a(currentActivity).b();
+        Glide.with(currentActivity).pauseRequests();
         super.onStop();
     }
 
@@ -136,12 +139,12 @@ public class BaseActivity extends Activity implements c.h.a.a.b.a_2 {
     }
 
     @Override
-    public void a(c.h.a.a.a.a_2 response) {
+    public void onRequestSuccess(HttpResult response) {
 
     }
 
     @Override
-    public void b(c.h.a.a.a.a_2 response) {
+    public void onRequestError(HttpResult response) {
 
     }
 }

@@ -76,9 +76,9 @@ public abstract class BaseFragment extends Fragment {
     }
 
     @Override
-    public void h(boolean isVisibleToUser) {
-        super.h(isVisibleToUser);
-        if (this.A()) {
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (this.getUserVisibleHint()) {
             tryLoadData();
         } else {
             onFragmentInvisible();
@@ -91,7 +91,7 @@ public abstract class BaseFragment extends Fragment {
     protected void tryLoadData() {
         // All three conditions must hold. The flag is set before loadData, so a call made from
         // inside loadData cannot load a second time.
-        if (!isDataLoaded && isViewCreated && this.A()) {
+        if (!isDataLoaded && isViewCreated && this.getUserVisibleHint()) {
             isDataLoaded = true;
             loadData();
         }

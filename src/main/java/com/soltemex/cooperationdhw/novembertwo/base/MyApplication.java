@@ -17,6 +17,7 @@ import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.tencent.smtt.sdk.QbSdk;
+import net.http.client.core.request.HttpClient;
 import com.xinfootball.melon.novembertwos.R;
 import com.soltemex.cooperationdhw.novembertwo.greendao.DaoMaster;
 import com.soltemex.cooperationdhw.novembertwo.greendao.DaoSession;
@@ -45,7 +46,7 @@ public class MyApplication extends Application {
                 // The static block registers these creators before any SmartRefreshLayout exists.
                 // Every layout without its own header or footer gets these.
                 WaterDropHeader waterDropHeader=new WaterDropHeader(context);
-                refreshLayout.a(R.color.theme_color,android.R.color.white);
+                refreshLayout.setPrimaryColorsId(R.color.theme_color,android.R.color.white);
                 return waterDropHeader;
             }
         });
@@ -84,7 +85,7 @@ public class MyApplication extends Application {
         // Set first so the init steps below and any activity can reach getInstance.
         instance = this;
         AppConfig.application = MyApplication.this;
-        new c.h.a.a.c.a_2(this);
+        HttpClient.init(this);
         JPushInterface.init(this);
         initDatabase();
         //初始化X5内核环境

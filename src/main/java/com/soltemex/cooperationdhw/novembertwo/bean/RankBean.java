@@ -1,9 +1,11 @@
 package com.soltemex.cooperationdhw.novembertwo.bean;
 
+import java.io.Serializable;
+
 /**
  * One ranked game entry. isSelect is the only field that is not a plain text or number value.
  */
-public class RankBean {
+public class RankBean implements Serializable {
 
     private int id;
     private String game_name;

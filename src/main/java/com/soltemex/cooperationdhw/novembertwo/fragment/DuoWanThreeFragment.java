@@ -15,13 +15,13 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.h.a.a.a.HttpClient;
-import c.h.a.a.a.HttpResponse;
-import c.h.a.a.b.ResponseCallback;
+import net.http.client.core.request.HttpClient;
+import net.http.client.core.request.HttpResult;
+import net.http.client.core.callback.RequestCallback;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.j;
-import com.scwang.smartrefresh.layout.g.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.xinfootball.melon.novembertwos.R;
 import com.soltemex.cooperationdhw.novembertwo.adapter.HeroAdapter;
 import com.soltemex.cooperationdhw.novembertwo.base.BaseFragment;
@@ -35,7 +35,7 @@ import java.util.List;
  * Shows a two-column grid of videos for one channel and sub-channel pair. HTTP results come back
  * through the ResponseCallback methods b() and a() below.
  */
-public class DuoWanThreeFragment extends BaseFragment implements ResponseCallback {
+public class DuoWanThreeFragment extends BaseFragment implements RequestCallback {
     @Bind(R.id.fragment_duowan_three_recycler)
     RecyclerView fragmentDuowanThreeRecycler;
     @Bind(R.id.all_progress_ll)
@@ -66,7 +66,7 @@ public class DuoWanThreeFragment extends BaseFragment implements ResponseCallbac
         Bundle args = new Bundle();
         args.putString("channel", channel);
         args.putString("sub_channel", subChannel);
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -74,14 +74,14 @@ public class DuoWanThreeFragment extends BaseFragment implements ResponseCallbac
     private void loadVideos(int loadWay) {
         // Request code 10001 must match the check in b(), or every result is ignored. channel and
         // subChannel are joined into the query exactly as given.
-        HttpClient.a().a(context, this, "http://api.example/api/videos/getList?" +
+        HttpClient.getInstance().requestByUrl(context, this, "http://api.example/api/videos/getList?" +
                 "by=miqiu" +
                 "&channel=" + channel +
-                "&sub_channel=" + subChannel , 10001, 2, loadWay);
+                "&sub_channel=" + subChannel + "&page=" + page, 10001, 2, loadWay);
     }
 
     @Override
-    public void b(HttpResponse response) {
+    public void onRequestSuccess(HttpResult response) {
         // Successful responses carrying any other request code are dropped.
         if (response.requestCode == 10001) {
             allProgressLl.setVisibility(View.GONE);
@@ -89,18 +89,18 @@ public class DuoWanThreeFragment extends BaseFragment implements ResponseCallbac
                 List<NewsBean> newsData = (List<NewsBean>) response.data;
                 // When page is 0 the list is replaced. Any other value appends to it. Each branch
                 // then ends its own refresh or load-more state.
-                if (response.page == 0) {
+                if (response.loadType == 0) {
                     // The list is cleared and refilled in place because the adapter was built
                     // around this same list instance. Assigning a new list would leave the adapter
                     // showing stale items.
                     newsList.clear();
                     newsList.addAll(newsData);
-                    adapter.c();
-                    fragmentDuowanThreeRefresh.d();
+                    adapter.notifyDataSetChanged();
+                    fragmentDuowanThreeRefresh.finishRefresh();
                 } else {
                     newsList.addAll(newsData);
-                    adapter.c();
-                    fragmentDuowanThreeRefresh.b();
+                    adapter.notifyDataSetChanged();
+                    fragmentDuowanThreeRefresh.finishLoadMore();
                 }
             } else {
                 // A null payload shows the "no videos" text. It is made non-clickable so a tap
@@ -113,16 +113,16 @@ public class DuoWanThreeFragment extends BaseFragment implements ResponseCallbac
     }
 
     @Override
-    public void a(HttpResponse response) {
+    public void onRequestError(HttpResult response) {
         // A failed first page shows the retry panel. A failed later page only shows a toast, so
         // items already loaded stay on screen.
-        if (response.page == 0) {
+        if (response.loadType == 0) {
             allProgressLl.setVisibility(View.GONE);
             allLoadFailRl.setVisibility(View.VISIBLE);
-            fragmentDuowanThreeRefresh.d();
+            fragmentDuowanThreeRefresh.finishRefresh();
         } else {
-            ToastUtils.a("网络加载失败，请稍后重试！");
-            fragmentDuowanThreeRefresh.b();
+            ToastUtils.show("网络加载失败，请稍后重试！");
+            fragmentDuowanThreeRefresh.finishLoadMore();
         }
     }
 
@@ -130,9 +130,9 @@ public class DuoWanThreeFragment extends BaseFragment implements ResponseCallbac
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View inflate = inflater.inflate(R.layout.fragment_duowan_three, null);
         ButterKnife.bind(this, inflate);
-        context = d();
-        channel = i().getString("channel");
-        subChannel = i().getString("sub_channel");
+        context = getActivity();
+        channel = getArguments().getString("channel");
+        subChannel = getArguments().getString("sub_channel");
         initViews();
         return inflate;
     }
@@ -141,19 +141,19 @@ public class DuoWanThreeFragment extends BaseFragment implements ResponseCallbac
         fragmentDuowanThreeRecycler.setLayoutManager(new GridLayoutManager(context, 2));
         adapter = new HeroAdapter(newsList, context);
         fragmentDuowanThreeRecycler.setAdapter(adapter);
-        fragmentDuowanThreeRefresh.d(false);
-        fragmentDuowanThreeRefresh.d(false);
-        fragmentDuowanThreeRefresh.a(new c_2() {
+        fragmentDuowanThreeRefresh.setEnableAutoLoadMore(false);
+        fragmentDuowanThreeRefresh.setEnableAutoLoadMore(false);
+        fragmentDuowanThreeRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // page goes back to 1 on pull-to-refresh and goes up by one on each load-more.
                 page = 1;
                 loadVideos(0);
             }
         });
-        fragmentDuowanThreeRefresh.a(new com.scwang.smartrefresh.layout.g.a_2() {
+        fragmentDuowanThreeRefresh.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void b(j refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 page++;
                 loadVideos(1);
             }

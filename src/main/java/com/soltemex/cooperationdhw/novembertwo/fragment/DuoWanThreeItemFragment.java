@@ -13,9 +13,9 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import c.b.a.j;
-import c.b.a.t.g.c_2;
-import c.b.a.t.h.g;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 import com.xinfootball.melon.novembertwos.R;
 import com.soltemex.cooperationdhw.novembertwo.base.BaseFragment;
@@ -43,10 +43,10 @@ public class DuoWanThreeItemFragment extends BaseFragment {
         View inflate = inflater.inflate(R.layout.fragment_duowan_three_item, null);
         ButterKnife.bind(this, inflate);
         // If no arguments were set, bean stays null, and bindData reads bean.
-        if (i() != null) {
-            bean = (DuoWanHZBean) i().getSerializable("hz_bean");
+        if (getArguments() != null) {
+            bean = (DuoWanHZBean) getArguments().getSerializable("hz_bean");
         }
-        context = d();
+        context = getActivity();
         return inflate;
     }
 
@@ -56,15 +56,15 @@ public class DuoWanThreeItemFragment extends BaseFragment {
     }
 
     private void bindData() {
-        ImageLoadUtil.a(context, bean.getImg(), fragmentDuowanThreeItemImg);
-        ImageLoadUtil.a(context, bean.getImg1(), fragmentDuowanThreeItemLogo);
+        ImageLoadUtil.loadImage(context, bean.getImg(), fragmentDuowanThreeItemImg);
+        ImageLoadUtil.loadImage(context, bean.getImg1(), fragmentDuowanThreeItemLogo);
         // The logo is loaded as a Bitmap into a custom target, not an ImageView. It becomes the
         // top compound drawable of the name text and arrives after the title is already set.
-        j.c(context).a(bean.getLogo())
-                .f()
-                .a(new g<Bitmap>() {
+        Glide.with(getActivity()).load(bean.getLogo())
+                .asBitmap()
+                .into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void a(Bitmap resource, c_2<? super Bitmap> glideAnimation) {
+                    public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                         BitmapDrawable drawable = new BitmapDrawable(context.getResources(), resource);
                         /** 这一步必须要做,否则不会显示. */
                         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());

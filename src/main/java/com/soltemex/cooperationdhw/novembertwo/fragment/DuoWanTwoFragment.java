@@ -38,7 +38,7 @@ public class DuoWanTwoFragment extends BaseFragment {
         DuoWanTwoFragment fragment = new DuoWanTwoFragment();
         Bundle args = new Bundle();
         args.putString("channelId", HeroOrData);
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -46,8 +46,8 @@ public class DuoWanTwoFragment extends BaseFragment {
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View inflate = inflater.inflate(R.layout.fragment_duowan_two, null);
         ButterKnife.bind(this, inflate);
-        d();
-        channelId = i().getString("channelId");
+        getActivity();
+        channelId = getArguments().getString("channelId");
         initViewPager();
         return inflate;
     }
@@ -57,7 +57,7 @@ public class DuoWanTwoFragment extends BaseFragment {
         // The second argument is passed exactly as written, including its case.
         fragments.add(DuoWanTwoItemFragment.newInstance(channelId, "teamOrder"));
         fragments.add(DuoWanTwoItemFragment.newInstance(channelId, "playerorder"));
-        TabPagerAdapter adapter = new TabPagerAdapter(j(),
+        TabPagerAdapter adapter = new TabPagerAdapter(getChildFragmentManager(),
                 fragments, tabTitles);
         // If the pager is not bound, the method returns without setting an adapter or connecting
         // the tabs.

@@ -20,9 +20,9 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.httpkit.android.core.callback.HttpCallback;
-import com.httpkit.android.core.request.HttpClient;
-import com.httpkit.android.core.request.HttpResponse;
+import net.http.client.core.callback.RequestCallback;
+import net.http.client.core.request.HttpClient;
+import net.http.client.core.request.HttpResult;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.xinfootball.melon.novembertwos.R;
@@ -41,7 +41,7 @@ import java.util.List;
  * otherwise a ranked list. Both replies arrive in onSuccess/onFailure and are told apart by
  * serial.
  */
-public class DuoWanTwoItemFragment extends BaseFragment implements HttpCallback {
+public class DuoWanTwoItemFragment extends BaseFragment implements RequestCallback {
 
     Context context;
     @Bind(R.id.two_item_jfb_tb)
@@ -75,7 +75,7 @@ public class DuoWanTwoItemFragment extends BaseFragment implements HttpCallback 
         bundle.putString("channel", channel);
         bundle.putString("type", type);
         DuoWanTwoItemFragment fragment = new DuoWanTwoItemFragment();
-        fragment.m(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -96,7 +96,7 @@ public class DuoWanTwoItemFragment extends BaseFragment implements HttpCallback 
             mFragments.add(VpMainFragment.newInstance(jfbMoreItems.get(i).getList()));
             tabTitles[i] = jfbMoreItems.get(i).getGroups() + "组";
         }
-        TabPagerAdapter adapter = new TabPagerAdapter(j(), mFragments, tabTitles);
+        TabPagerAdapter adapter = new TabPagerAdapter(getChildFragmentManager(), mFragments, tabTitles);
         bottomJfb.setAdapter(adapter);
         twoItemJfbTb.setViewPager(bottomJfb);
     }
@@ -107,9 +107,9 @@ public class DuoWanTwoItemFragment extends BaseFragment implements HttpCallback 
      */
     private void requestList() {
         if (TextUtils.equals("teamOrder", type))
-            HttpClient.getInstance().request(context, this, "http://data.example/api/Getjsons/getLists1?times=2019&by=sports_sina_come_cn&type=teamOrder&channel=" + channel, 10016, 1, 1);
+            HttpClient.getInstance().requestByUrl(context, this, "http://data.example/api/Getjsons/getLists1?times=2019&by=sports_sina_come_cn&type=teamOrder&channel=" + channel, 10016, 1, 1);
         else
-            HttpClient.getInstance().request(context, this, "http://data.example/api/Getjsons/getList?times=2019&by=sports_sina_come_cn&type=playerorder&channel=" + channel, 10014, 1, 1);
+            HttpClient.getInstance().requestByUrl(context, this, "http://data.example/api/Getjsons/getList?times=2019&by=sports_sina_come_cn&type=playerorder&channel=" + channel, 10014, 1, 1);
     }
 
     /**
@@ -141,10 +141,10 @@ public class DuoWanTwoItemFragment extends BaseFragment implements HttpCallback 
         View v = inflater.inflate(R.layout.fragment_duowan_two_item, null);
         // Binding must come before setupViews, which touches the bound views.
         ButterKnife.bind(this, v);
-        context = d();
+        context = getActivity();
         // channel and type must be read before setupViews, because it branches on type.
-        channel = i().getString("channel");
-        type = i().getString("type");
+        channel = getArguments().getString("channel");
+        type = getArguments().getString("type");
         setupViews();
         return v;
     }
@@ -160,19 +160,19 @@ public class DuoWanTwoItemFragment extends BaseFragment implements HttpCallback 
     }
 
     @Override
-    public void onSuccess(HttpResponse response) {
+    public void onRequestSuccess(HttpResult response) {
         // A null payload returns early and leaves the spinner showing.
-        if (response.object == null) return;
-        if (response.serial == 10014) {//获取到了射手榜
+        if (response.data == null) return;
+        if (response.requestCode == 10014) {//获取到了射手榜
             fragmentDuowanTwoItemProgress.setVisibility(View.GONE);
-            List<DcBean> items = (List<DcBean>) response.object;
+            List<DcBean> items = (List<DcBean>) response.data;
             rankItems.clear();
             rankItems.addAll(items);
             // rankAdapter exists here only because the 10014 request is sent for non-teamOrder
             // types, which setupViews covers.
-            rankAdapter.c();
-        } else if (response.serial == 10016) {
-            String content = response.object.toString();
+            rankAdapter.notifyDataSetChanged();
+        } else if (response.requestCode == 10016) {
+            String content = response.data.toString();
             JSONObject json = JSON.parseObject(content);
             String status = json.getString("flags");
             // A non-empty "flags" means data holds groups (JFBMoreBean) shown as tabbed pages; an
@@ -208,7 +208,7 @@ public class DuoWanTwoItemFragment extends BaseFragment implements HttpCallback 
      * Any failure shows the failure text, and tapping it retries.
      */
     @Override
-    public void onFailure(HttpResponse response) {
+    public void onRequestError(HttpResult response) {
         fragmentDuowanTwoItemProgress.setVisibility(View.GONE);
         fragmentDuowanTwoItemLoadFail.setVisibility(View.VISIBLE);
     }

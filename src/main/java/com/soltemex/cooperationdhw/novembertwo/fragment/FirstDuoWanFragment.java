@@ -36,7 +36,7 @@ public class FirstDuoWanFragment extends BaseFragment {
     private void setupViewPager() {
         List<Fragment> mFragments = new ArrayList<>();
         mFragments.add(DuoWanOneFragment.newInstance());
-        TabPagerAdapter adapter = new TabPagerAdapter(j(), mFragments, tabTitles);
+        TabPagerAdapter adapter = new TabPagerAdapter(getChildFragmentManager(), mFragments, tabTitles);
         fragmentDuowanVp.setAdapter(adapter);
         fragmentDuowanTb.setViewPager(fragmentDuowanVp);
     }

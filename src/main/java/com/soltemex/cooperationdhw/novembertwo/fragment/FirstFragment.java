@@ -17,9 +17,9 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.httpkit.android.core.callback.HttpCallback;
-import com.httpkit.android.core.request.HttpClient;
-import com.httpkit.android.core.request.HttpResponse;
+import net.http.client.core.callback.RequestCallback;
+import net.http.client.core.request.HttpClient;
+import net.http.client.core.request.HttpResult;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.xinfootball.melon.novembertwos.R;
@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * channel: "ogzq" and "zhongguo" refetch the channel list, and any other code gets a single
  * untitled page.
  */
-public class FirstFragment extends BaseFragment implements HttpCallback {
+public class FirstFragment extends BaseFragment implements RequestCallback {
 
     @Bind(R.id.football_main_banner)
     BannerView1 footballMainBanner;
@@ -71,14 +71,14 @@ public class FirstFragment extends BaseFragment implements HttpCallback {
      * 10013).
      */
     private void requestBanner() {
-        HttpClient.getInstance().request(context, this, "http://data.example/api/mixed/getList?by=zuqiuba8&channel=ogzq&type=banner", 10013, 1, 1);
+        HttpClient.getInstance().requestByUrl(context, this, "http://data.example/api/mixed/getList?by=zuqiuba8&channel=ogzq&type=banner", 10013, 1, 1);
     }
 
     /**
      * Serial 10019. Only this serial shows the failure panel in onFailure.
      */
     private void requestChannels() {
-        HttpClient.getInstance().request(context, this, "http://data.example/api/mixed/getfirstList?by=zuqiuba8&sub_channel=" + channel, 10019, 1, 1);
+        HttpClient.getInstance().requestByUrl(context, this, "http://data.example/api/mixed/getfirstList?by=zuqiuba8&sub_channel=" + channel, 10019, 1, 1);
     }
 
     /**
@@ -91,7 +91,7 @@ public class FirstFragment extends BaseFragment implements HttpCallback {
         for (int i = 0; i < channelTitles.length; i++) {
             mFragments.add(ViewPagerItemFragment.newInstance(channelCodes[i], channel));
         }
-        TabPagerAdapter adapter = new TabPagerAdapter(j(), mFragments, channelTitles);
+        TabPagerAdapter adapter = new TabPagerAdapter(getChildFragmentManager(), mFragments, channelTitles);
         adapter.detachFragments(footballMainVp);
         // Returns before touching any view when the pager reference is null; the spinner then
         // stays visible.
@@ -118,7 +118,7 @@ public class FirstFragment extends BaseFragment implements HttpCallback {
             mFragments.add(ViewPagerItemFragment.newInstance(channelCodes[i], ""));
         }
 
-        TabPagerAdapter adapter = new TabPagerAdapter(j(), mFragments, channelTitles);
+        TabPagerAdapter adapter = new TabPagerAdapter(getChildFragmentManager(), mFragments, channelTitles);
         adapter.detachFragments(footballMainVp);
         if (footballMainVp == null) return;
         footballMainVp.setAdapter(adapter);
@@ -128,8 +128,8 @@ public class FirstFragment extends BaseFragment implements HttpCallback {
     }
 
     @Override
-    public void M() {
-        super.M();
+    public void onDestroy() {
+        super.onDestroy();
         // Removes the EventBus subscription made in loadData.
         EventBus.getDefault().unregister(this);
     }
@@ -138,13 +138,13 @@ public class FirstFragment extends BaseFragment implements HttpCallback {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.football_main_search:
-                a(new Intent(context, SearchActivity.class));
+                startActivity(new Intent(context, SearchActivity.class));
                 break;
             case R.id.football_main_person:
                 EventBus.getDefault().post(new RefreshBean("jump_me"));
                 break;
             case R.id.first_more:
-                activity.getDrawerLayout().e(Gravity.LEFT);
+                activity.getDrawerLayout().openDrawer(Gravity.LEFT);
                 break;
             // Retry refetches only the channel list, not the banner.
             case R.id.all_load_fail:
@@ -167,8 +167,8 @@ public class FirstFragment extends BaseFragment implements HttpCallback {
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_one, null);
         ButterKnife.bind(this, v);
-        context = d();
-        activity = (MainActivity) d();
+        context = getActivity();
+        activity = (MainActivity) getActivity();
         return v;
     }
 
@@ -191,16 +191,16 @@ public class FirstFragment extends BaseFragment implements HttpCallback {
     }
 
     @Override
-    public void onSuccess(HttpResponse response) {
+    public void onRequestSuccess(HttpResult response) {
         // A null payload returns early, so a spinner shown for 10019 stays up.
-        if (response.object == null) return;
-        switch (response.serial) {
+        if (response.data == null) return;
+        switch (response.requestCode) {
             case 10013:
-                List bannerBeans = (List) response.object;
+                List bannerBeans = (List) response.data;
                 footballMainBanner.setData(bannerBeans);
                 break;
             case 10019:
-                List<ChannelBean> channelBeans = (List<ChannelBean>) response.object;
+                List<ChannelBean> channelBeans = (List<ChannelBean>) response.data;
                 //赋值给channelTitles数组
                 channelTitles = new String[channelBeans.size()];
                 channelCodes = new String[channelBeans.size()];
@@ -217,10 +217,10 @@ public class FirstFragment extends BaseFragment implements HttpCallback {
     }
 
     @Override
-    public void onFailure(HttpResponse response) {
+    public void onRequestError(HttpResult response) {
         // Only a failed channel-list request shows the failure panel; a failed banner request
         // changes nothing on screen.
-        switch (response.serial) {
+        switch (response.requestCode) {
             case 10019:
                 allProgressLl.setVisibility(View.GONE);
                 allLoadFailRl.setVisibility(View.VISIBLE);

@@ -75,17 +75,17 @@ public class FiveFragment extends BaseFragment {
     };
 
     @Override
-    public void M() {
-        super.M();
-        EventBus.getDefault().c(this);
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
-    public void R() {
-        super.R();
+    public void onResume() {
+        super.onResume();
         // Login state is stored as a string. Only exactly "true" counts, so a missing key (default
         // "") or the "false" written by logout leaves the name unchanged.
-        loginState = PrefsManager.getInstance().getString(PrefsManager.PrefKey.LOGINSTATE,"");
+        loginState = PrefsManager.getInstance().get(PrefsManager.PrefKey.LOGINSTATE,"");
         if("true".equals(loginState)){
             refreshUserName();
         }
@@ -97,13 +97,13 @@ public class FiveFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.activity_person, null);
         // Binding must happen before anything touches personImg or personName.
         ButterKnife.bind(this, view);
-        context = d();
+        context = getActivity();
         return view;
     }
 
     @Override
     protected void loadData() {
-        EventBus.getDefault().b( this);
+        EventBus.getDefault().register(this);
     }
 
     /**
@@ -124,7 +124,7 @@ public class FiveFragment extends BaseFragment {
         // This reads the field cached in R(), not the prefs. The value is only as fresh as the
         // last R() call.
         if("true".equals(loginState)){
-            personName.setText(PrefsManager.getInstance().getString(PrefsManager.PrefKey.USERNAME,""));
+            personName.setText(PrefsManager.getInstance().get(PrefsManager.PrefKey.USERNAME,""));
         }else{
             personName.setText("\u767b\u5f55  |  \u6ce8\u518c");
         }
@@ -137,19 +137,19 @@ public class FiveFragment extends BaseFragment {
         switch (view.getId()) {
             case R.id.person_about:
                 //关于我们
-                a(new Intent(context, AboutActivity.class).putExtra("type",0));
+                startActivity(new Intent(context, AboutActivity.class).putExtra("type",0));
                 break;
             case R.id.person_change:
                 if(ConfigUtils.isLogin()){
-                    a(new Intent(context, ChangePwdActivity.class));
+                    startActivity(new Intent(context, ChangePwdActivity.class));
                 }else{
-                    a(new Intent(context, LoginActivity.class));
+                    startActivity(new Intent(context, LoginActivity.class));
                 }
                 //修改密码
                 break;
             case R.id.person_fk:
                 //意见反馈
-                a(new Intent(context, FeedBackActivity.class).putExtra("type","1"));
+                startActivity(new Intent(context, FeedBackActivity.class).putExtra("type","1"));
                 break;
             case R.id.person_gx:
                 //检查更新
@@ -164,14 +164,14 @@ public class FiveFragment extends BaseFragment {
             case R.id.person_name:
                 if(!ConfigUtils.isLogin()){
                     //登录
-                    a(new Intent(context,LoginActivity.class));
+                    startActivity(new Intent(context,LoginActivity.class));
                 }
                 break;
             case R.id.person_kf:
                 // The QQ chat scheme is opened only when the client check passes. Otherwise a
                 // toast is shown instead of starting an intent that may have no handler.
                 if (ConfigUtils.isQQClientAvailable(context)) {
-                    a(new Intent(Intent.ACTION_VIEW, Uri.parse("mqqwpa://im/chat?chat_type=wpa&uin=" + "123456789" + "&version=1")));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("mqqwpa://im/chat?chat_type=wpa&uin=" + "123456789" + "&version=1")));
                 } else {
                     Toast.makeText(context, "\u8bf7\u5b89\u88c5QQ\u5ba2\u6237\u7aef", Toast.LENGTH_SHORT).show();
                 }
@@ -179,7 +179,7 @@ public class FiveFragment extends BaseFragment {
             case R.id.person_loginout:
                 //退出登录
                 if(!ConfigUtils.isLogin()){
-                    ToastUtils.showMessage("\u8bf7\u5148\u767b\u5f55\uff01");
+                    ToastUtils.show("\u8bf7\u5148\u767b\u5f55\uff01");
                 }else{
                     logout();
                 }
@@ -192,9 +192,9 @@ public class FiveFragment extends BaseFragment {
             case R.id.person_setting:
                 //设置
                 if(ConfigUtils.isLogin()){
-                    a(new Intent(context, SettingActivity.class));
+                    startActivity(new Intent(context, SettingActivity.class));
                 }else{
-                    a(new Intent(context, LoginActivity.class));
+                    startActivity(new Intent(context, LoginActivity.class));
                 }
                 break;
             // This row requires login. Confirmation goes through showLogoutDialog rather than
@@ -203,18 +203,18 @@ public class FiveFragment extends BaseFragment {
                 if(ConfigUtils.isLogin()){
                    showLogoutDialog();
                 }else{
-                    ToastUtils.showMessage("\u8bf7\u5148\u767b\u5f55\uff01");
+                    ToastUtils.show("\u8bf7\u5148\u767b\u5f55\uff01");
                 }
                 break;
             case R.id.person_ys:
                 //隐私协议
-                a(new Intent(context,AdvOpenActivity.class).putExtra("Content","\u9690\u79c1\u534f\u8bae").
+                startActivity(new Intent(context,AdvOpenActivity.class).putExtra("Content","\u9690\u79c1\u534f\u8bae").
                         putExtra("type","5").
                         putExtra("adv_url","http://app.example/public/static/xy/ys.html"));
                 break;
             case R.id.person_yh:
                 //用户协议
-                a(new Intent(context,AdvOpenActivity.class).putExtra("Content","\u7528\u6237\u534f\u8bae").
+                startActivity(new Intent(context,AdvOpenActivity.class).putExtra("Content","\u7528\u6237\u534f\u8bae").
                         putExtra("type","5").
                         putExtra("adv_url","http://app.example/public/static/xy/yhxys.html"));
                 break;
@@ -235,7 +235,7 @@ public class FiveFragment extends BaseFragment {
         logoutDialog.setListener(new PrivacyDialog.ConfirmListener() {
             @Override
             public void onAgree() {
-                ToastUtils.showMessage("\u6211\u4eec\u5c06\u4f1a\u5728\u4e00\u4e2a\u5de5\u4f5c\u65e5\u5185\u5ba1\u6838\u60a8\u7684\u9500\u6237\u7533\u8bf7\u5e76\u5b8c\u6210\u9500\u6237,\u5728\u6b64\u671f\u95f4\u8bf7\u52ff\u767b\u5f55\uff01");
+                ToastUtils.show("\u6211\u4eec\u5c06\u4f1a\u5728\u4e00\u4e2a\u5de5\u4f5c\u65e5\u5185\u5ba1\u6838\u60a8\u7684\u9500\u6237\u7533\u8bf7\u5e76\u5b8c\u6210\u9500\u6237,\u5728\u6b64\u671f\u95f4\u8bf7\u52ff\u767b\u5f55\uff01");
                 logout();
                 logoutDialog.dismiss();
             }
@@ -254,9 +254,9 @@ public class FiveFragment extends BaseFragment {
     private void logout() {
         // This writes "false" instead of removing the key. R() treats anything but "true" as
         // logged out.
-        PrefsManager.getInstance().putString(PrefsManager.PrefKey.LOGINSTATE,"false");
+        PrefsManager.getInstance().put(PrefsManager.PrefKey.LOGINSTATE,"false");
         // Every caller ends on LoginActivity, including the "loginOut" event path.
-        a(new Intent(context, LoginActivity.class));
+        startActivity(new Intent(context, LoginActivity.class));
         personName.setText("\u767b\u5f55  |  \u6ce8\u518c");
         //清空登录信息
         PrefsManager.getInstance().remove(PrefsManager.PrefKey.USERTOKEN);

@@ -15,9 +15,9 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import common.http.lib.core.request.HttpClient;
-import common.http.lib.core.request.HttpResponse;
-import common.http.lib.core.callback.HttpCallback;
+import net.http.client.core.request.HttpClient;
+import net.http.client.core.request.HttpResult;
+import net.http.client.core.callback.RequestCallback;
 
 import com.xinfootball.melon.novembertwos.R;
 import com.soltemex.cooperationdhw.novembertwo.activity.MoreVideoActivity;
@@ -34,7 +34,7 @@ import java.util.List;
  * Video tab. A horizontal channel list sits above a ViewPager with one page per channel. Both are
  * built from the same newsList, so their positions match.
  */
-public class FourFragment extends BaseFragment implements HttpCallback {
+public class FourFragment extends BaseFragment implements RequestCallback {
 
     @Bind(R.id.four_recycler)
     RecyclerView fourRecycler;
@@ -49,7 +49,7 @@ public class FourFragment extends BaseFragment implements HttpCallback {
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_four, null);
         ButterKnife.bind(this, view);
-        context = d();
+        context = getActivity();
         // The adapter wraps newsList itself, so every clear/addAll in onSuccess must be followed
         // by the adapter refresh.
         setupRecyclerView();
@@ -65,10 +65,10 @@ public class FourFragment extends BaseFragment implements HttpCallback {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.four_more:
-                a(new Intent(context, MoreVideoActivity.class));
+                startActivity(new Intent(context, MoreVideoActivity.class));
                 break;
             case R.id.four_search:
-                   a(new Intent(context, SearchActivity.class));
+                   startActivity(new Intent(context, SearchActivity.class));
                 break;
             default:
                 break;
@@ -78,7 +78,7 @@ public class FourFragment extends BaseFragment implements HttpCallback {
     private void requestVideoList() {
         // 10001 is the request code that onSuccess checks; responses with any other code are
         // ignored.
-        HttpClient.getInstance().request(context,this, "http://app.example/api/videos/getTemList", 10001, 1, 1);
+        HttpClient.getInstance().requestByUrl(context,this, "http://app.example/api/videos/getTemList", 10001, 1, 1);
     }
 
     private void setupRecyclerView() {
@@ -96,20 +96,20 @@ public class FourFragment extends BaseFragment implements HttpCallback {
     }
 
     @Override
-    public void onSuccess(HttpResponse response) {
+    public void onRequestSuccess(HttpResult response) {
         // The cast assumes that data holds NewsBean items whenever the code is 10001.
         if (response.data != null && response.requestCode == 10001) {
             List<NewsBean> newsBeanList = (List<NewsBean>) response.data;
             newsList.clear();
             newsList.addAll(newsBeanList);
-            newsAdapter.c();
+            newsAdapter.notifyDataSetChanged();
             // The pager is rebuilt from scratch on every successful response.
             setupViewPager();
         }
     }
 
     @Override
-    public void onFailure(HttpResponse response) {
+    public void onRequestError(HttpResult response) {
 
     }
 
@@ -122,7 +122,7 @@ public class FourFragment extends BaseFragment implements HttpCallback {
             // page.
             strings[i] = "";
         }
-        TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(j(), fragments, strings);
+        TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(getChildFragmentManager(), fragments, strings);
         // unbind sets fourVp to null, so a response that arrives after the view is gone stops
         // here.
         if (fourVp == null) {

@@ -15,15 +15,15 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import common.http.client.core.request.HttpClient;
-import common.http.client.core.request.HttpResponse;
-import common.http.client.core.callback.ResponseCallback;
+import net.http.client.core.request.HttpClient;
+import net.http.client.core.request.HttpResult;
+import net.http.client.core.callback.RequestCallback;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.j;
-import com.scwang.smartrefresh.layout.g.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.xinfootball.melon.novembertwos.R;
-import com.soltemex.cooperationdhw.novembertwo.adapter.NewsDetailAdapter;
+import com.soltemex.cooperationdhw.novembertwo.adapter.XyylAdapter;
 import com.soltemex.cooperationdhw.novembertwo.base.MyApplication;
 import com.soltemex.cooperationdhw.novembertwo.base.BaseFragment;
 import com.soltemex.cooperationdhw.novembertwo.bean.NewsBean;
@@ -39,7 +39,7 @@ import java.util.List;
  * Shows one page of news for one channel/sub-channel pair. newsList is the one list the adapter
  * renders, so it is only changed in place and never replaced.
  */
-public class ViewPagerItemFragment extends BaseFragment implements ResponseCallback {
+public class ViewPagerItemFragment extends BaseFragment implements RequestCallback {
     @Bind(R.id.news_detail_recycle)
     RecyclerView newsDetailRecycle;
     @Bind(R.id.all_progress)
@@ -60,7 +60,7 @@ public class ViewPagerItemFragment extends BaseFragment implements ResponseCallb
     String subChannel;
     Context context;
     private List<NewsBean> newsList = new ArrayList<>();
-    private NewsDetailAdapter newsDetailAdapter;
+    private XyylAdapter newsDetailAdapter;
     DaoSession daoSession;
 
     private void initView() {
@@ -69,7 +69,7 @@ public class ViewPagerItemFragment extends BaseFragment implements ResponseCallb
         // adapter gets the same choice as "0" or "1", so its items match the single-column list or
         // the 2-column grid.
         int random = Math.random() > 0.5 ? 1 : 0;
-        newsDetailAdapter = new NewsDetailAdapter(context, newsList, "" + random);
+        newsDetailAdapter = new XyylAdapter(context, newsList, "" + random);
 
         if (random == 0) {
             newsDetailRecycle.setLayoutManager(new LinearLayoutManager(context));
@@ -80,13 +80,13 @@ public class ViewPagerItemFragment extends BaseFragment implements ResponseCallb
         newsDetailRecycle.setAdapter(newsDetailAdapter);
 
         //设置下拉刷新
-        newsDetailRefresh.c(true);
-        newsDetailRefresh.d(true);
+        newsDetailRefresh.setEnableRefresh(true);
+        newsDetailRefresh.setEnableAutoLoadMore(true);
 
 
-        newsDetailRefresh.a(new c_2() {
+        newsDetailRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(j refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 // Refresh always restarts at page 1. onRequestSuccess checks pageIndex == 1 to
                 // decide between replacing and appending.
                 pageIndex = 1;
@@ -95,9 +95,9 @@ public class ViewPagerItemFragment extends BaseFragment implements ResponseCallb
             }
         });
 
-        newsDetailRefresh.a(new com.scwang.smartrefresh.layout.g.a_2() {
+        newsDetailRefresh.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void b(j refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 // Increased before the request so the URL carries the next page.
                 pageIndex++;
                 loadNews(1);
@@ -107,9 +107,9 @@ public class ViewPagerItemFragment extends BaseFragment implements ResponseCallb
 
 
     @Override
-    public void onRequestSuccess(HttpResponse response) {
+    public void onRequestSuccess(HttpResult response) {
         // Only responses tagged 10001, the code loadNews sends, are handled here.
-        if (response.code == 10001) {
+        if (response.requestCode == 10001) {
             if (response.data != null) {
                 allProgress.setVisibility(View.GONE);
                 allLoadFailRl.setVisibility(View.GONE);
@@ -117,18 +117,18 @@ public class ViewPagerItemFragment extends BaseFragment implements ResponseCallb
                 // the list.
                 if (pageIndex == 1) {
                     updateNewsList((List<NewsBean>) response.data, 0);
-                    newsDetailRefresh.d();
+                    newsDetailRefresh.finishRefresh();
                 } else {
                     updateNewsList((List<NewsBean>) response.data, 1);
-                    newsDetailRefresh.c();
+                    newsDetailRefresh.finishLoadMore();
                 }
             } else {
                 // Null data with errorType 1 counts as an empty page and undoes the page increase.
                 // Null data with any other errorType changes nothing on screen.
-                if (response.errorType == 1) {
+                if (response.loadType == 1) {
                     pageIndex--;
                     ToastUtils.show("没有更多数据");
-                    newsDetailRefresh.c();
+                    newsDetailRefresh.finishLoadMore();
                 }
             }
         }
@@ -136,16 +136,16 @@ public class ViewPagerItemFragment extends BaseFragment implements ResponseCallb
 
 
     @Override
-    public void onRequestError(HttpResponse response) {
+    public void onRequestError(HttpResult response) {
         allProgress.setVisibility(View.GONE);
         // errorType 0 shows the full-screen retry view. Any other type is handled as a failed
         // load-more and undoes the page increase.
-        if (response.errorType == 0) {
+        if (response.loadType == 0) {
             allLoadFailRl.setVisibility(View.VISIBLE);
-            newsDetailRefresh.d();
+            newsDetailRefresh.finishRefresh();
         } else {
             pageIndex--;
-            newsDetailRefresh.c();
+            newsDetailRefresh.finishLoadMore();
             ToastUtils.show("网络有点问题，请检查后重试");
         }
     }
@@ -156,9 +156,9 @@ public class ViewPagerItemFragment extends BaseFragment implements ResponseCallb
         View v = inflater.inflate(R.layout.activity_newsdetail, null);
         // Views must be bound before initView, which uses them.
         ButterKnife.bind(this, v);
-        context = d();
-        channelId = i().getString("channelId");
-        subChannel = i().getString("sub_channel");
+        context = getActivity();
+        channelId = getArguments().getString("channelId");
+        subChannel = getArguments().getString("sub_channel");
         initView();
         return v;
     }
@@ -190,7 +190,7 @@ public class ViewPagerItemFragment extends BaseFragment implements ResponseCallb
         b.putString("channelId", channel_id);
         b.putString("sub_channel", sub_channel);
         ViewPagerItemFragment f = new ViewPagerItemFragment();
-        f.m(b);
+        f.setArguments(b);
         return f;
     }
 
@@ -204,14 +204,14 @@ public class ViewPagerItemFragment extends BaseFragment implements ResponseCallb
             if (newNewslist != null && newNewslist.size() > 0) {
                 newsList.clear();
                 newsList.addAll(newNewslist);
-                newsDetailAdapter.c();
-                newsDetailRecycle.h(0);
+                newsDetailAdapter.notifyDataSetChanged();
+                newsDetailRecycle.scrollToPosition(0);
 
             }
         } else {
             if (newNewslist != null && newNewslist.size() > 0) {
                 newsList.addAll(newNewslist);
-                newsDetailAdapter.c();
+                newsDetailAdapter.notifyDataSetChanged();
             } else {
                 pageIndex--;
                 ToastUtils.show("没有更多数据");
@@ -239,7 +239,7 @@ public class ViewPagerItemFragment extends BaseFragment implements ResponseCallb
      * response to onRequestSuccess.
      */
     private void loadNews(int loadMode) {
-        HttpClient.getInstance().request(context, this, "http://feed.example/api/mixed/getList?by=zuqiuba8&channel="
+        HttpClient.getInstance().requestByUrl(context, this, "http://feed.example/api/mixed/getList?by=zuqiuba8&channel="
                 + channelId + "&sub_channel=" + subChannel + "&page=" + pageIndex, 10001, 1, loadMode);
     }
 

@@ -71,7 +71,7 @@ public class ViewPagerItemWebFragment extends BaseFragment {
             // hardware-acceleration window flag. Any exception, including a parse failure, is
             // swallowed, so the page still loads without the flag.
             if (Integer.parseInt(Build.VERSION.SDK) >= 11) {
-                d().getWindow().setFlags(
+                getActivity().getWindow().setFlags(
                         WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED,
                         WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
             }

@@ -3,7 +3,7 @@ package com.soltemex.cooperationdhw.novembertwo.fragment;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.h;
+import android.app.FragmentManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,9 +15,9 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import common.http.client.core.request.HttpClient;
-import common.http.client.core.request.HttpResponse;
-import common.http.client.core.callback.ResponseCallback;
+import net.http.client.core.request.HttpClient;
+import net.http.client.core.request.HttpResult;
+import net.http.client.core.callback.RequestCallback;
 
 import com.xinfootball.melon.novembertwos.R;
 import com.soltemex.cooperationdhw.novembertwo.View.FlowGroupView;
@@ -33,7 +33,7 @@ import java.util.List;
  * Second-level tabs for one channel. It fetches the sub-channels, then builds one tab in find2_tb
  * and one ViewPagerItemFragment page per entry, both at the same index.
  */
-public class VpChild2Fragment extends BaseFragment implements ResponseCallback {
+public class VpChild2Fragment extends BaseFragment implements RequestCallback {
     String channel;
     /**
      * Built in step with channelBeans: subTitles[i] labels channelBeans[i], tab i and page i.
@@ -62,13 +62,13 @@ public class VpChild2Fragment extends BaseFragment implements ResponseCallback {
                                        for (int i = 0; i < subTitles.length; i++) {
                                            if (subTitles[i].equals(tab.getText().toString())) {
                                                tab.setSelected(true);
-                                               tab.setTextColor(u().getColor(R.color.theme_color));
+                                               tab.setTextColor(getResources().getColor(R.color.theme_color));
 
                                                vpchild2_vp.setCurrentItem(i);
                                            } else {
                                                TextView tmpTab = (TextView) find2_tb.getChildAt(i);
                                                tmpTab.setSelected(false);
-                                               tmpTab.setTextColor(u().getColor(R.color.color_c0));
+                                               tmpTab.setTextColor(getResources().getColor(R.color.color_c0));
                                            }
                                        }
 
@@ -83,8 +83,8 @@ public class VpChild2Fragment extends BaseFragment implements ResponseCallback {
                               Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_vpchild2, null);
         ButterKnife.bind(this, v);
-        context = d();
-        channel = i().getString("channel");
+        context = getActivity();
+        channel = getArguments().getString("channel");
         return v;
     }
 
@@ -92,7 +92,7 @@ public class VpChild2Fragment extends BaseFragment implements ResponseCallback {
         Bundle b = new Bundle();
         b.putString("channel", channel);
         VpChild2Fragment f = new VpChild2Fragment();
-        f.m(b);
+        f.setArguments(b);
         return f;
     }
 
@@ -111,12 +111,12 @@ public class VpChild2Fragment extends BaseFragment implements ResponseCallback {
         // The first tab starts selected, matching page 0, which the pager shows first.
         TextView firsetTab = (TextView) find2_tb.getChildAt(0);
         firsetTab.setSelected(true);
-        firsetTab.setTextColor(u().getColor(R.color.theme_color));
+        firsetTab.setTextColor(getResources().getColor(R.color.theme_color));
     }
 
     private void loadChannels() {
         //10019
-        HttpClient.getInstance().request(context, this, "http://feed.example/api/mixed/getfirstList?by=zuqiuba8&sub_channel=" + channel, 10019, 1, 1);
+        HttpClient.getInstance().requestByUrl(context, this, "http://feed.example/api/mixed/getfirstList?by=zuqiuba8&sub_channel=" + channel, 10019, 1, 1);
 
     }
 
@@ -127,8 +127,8 @@ public class VpChild2Fragment extends BaseFragment implements ResponseCallback {
             // subTitles.length entries because both come from the same response.
             list.add(ViewPagerItemFragment.newInstance(channelBeans.get(i).getChannel(), channelBeans.get(i).getSub_channel()));
         }
-        h fm;
-        fm = j();
+        FragmentManager fm;
+        fm = getChildFragmentManager();
         final TabPagerAdapter pagerAdapter = new TabPagerAdapter(fm, list, subTitles);
 
         // Stops without an adapter when the views are already unbound.
@@ -143,11 +143,11 @@ public class VpChild2Fragment extends BaseFragment implements ResponseCallback {
 
 
     @Override
-    public void onRequestSuccess(HttpResponse response) {
+    public void onRequestSuccess(HttpResult response) {
         allProgressLl.setVisibility(View.GONE);
         // The progress layout is hidden for any success; only code 10019 with non-null data builds
         // the tabs.
-        if (response.code == 10019) {
+        if (response.requestCode == 10019) {
             List<ChannelBean> newChannelList = (List<ChannelBean>) response.data;
             if (newChannelList != null) {
                 channelBeans.clear();
@@ -166,7 +166,7 @@ public class VpChild2Fragment extends BaseFragment implements ResponseCallback {
     }
 
     @Override
-    public void onRequestError(HttpResponse response) {
+    public void onRequestError(HttpResult response) {
         allProgressLl.setVisibility(View.GONE);
         allLoadFailRl.setVisibility(View.VISIBLE);
     }
@@ -192,7 +192,7 @@ public class VpChild2Fragment extends BaseFragment implements ResponseCallback {
         btnNew.setLayoutParams(newlayoutParams);
         btnNew.setBackgroundResource(R.drawable.find2_middle_tvbg);
         btnNew.setText(tabTitle);
-        btnNew.setTextColor(u().getColor(R.color.color_c0));
+        btnNew.setTextColor(getResources().getColor(R.color.color_c0));
         setTabClickListener(btnNew);
         find2_tb.addView(btnNew);
 

@@ -170,6 +170,7 @@ public class InformationLive extends BaseActivity implements View.OnClickListene
             // Retry keeps the current liveId, so it resends the last cursor rather than "0".
             case R.id.all_load_fail:
                 showLoading(this);
+                allLoadFailRl.setVisibility(View.GONE);
                 loadPage(0);
                 break;
         }

@@ -110,6 +110,7 @@ public class InformationLive extends BaseActivity implements View.OnClickListene
     public void onRequestError(HttpResult response) {
         allLoadFailRl.setVisibility(View.VISIBLE);
         hideLoading();
+        newsDetailRefresh.finishLoadMore();
     }
 
     @Override
@@ -167,10 +168,11 @@ public class InformationLive extends BaseActivity implements View.OnClickListene
             case R.id.title_back:
                 finish();
                 break;
-            // Retry keeps the current liveId, so it resends the last cursor rather than "0".
+            // Retry starts over from "0", like a refresh, since it replaces the list.
             case R.id.all_load_fail:
                 showLoading(this);
                 allLoadFailRl.setVisibility(View.GONE);
+                liveId = "0";
                 loadPage(0);
                 break;
         }

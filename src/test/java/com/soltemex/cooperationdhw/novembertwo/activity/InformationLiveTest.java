@@ -9,6 +9,7 @@ import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.ViewConfiguration;
 import android.widget.TextView;
 
@@ -89,5 +90,27 @@ public class InformationLiveTest extends AppTestBase {
         assertEquals(View.GONE, fail.getVisibility());
         assertTrue(shown(a).contains("比赛结束，主队2比1取胜。"));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void retryAfterFailedLoadMoreStartsOverAndPagingWorksAgain() {
+        final InformationLive a = launch(InformationLive.class, new Intent());
+        waitUntil(() -> count(a) == 4);
+        final View fail = a.findViewById(R.id.all_load_fail_rl);
+        ViewGroup refresh = a.findViewById(R.id.news_detail_refresh);
+        View footer = refresh.getChildAt(1);
+
+        server.setHostDown("service.example", true);
+        pull(refresh, -100);
+        waitUntil(() -> fail.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, footer.getVisibility());
+
+        server.setHostDown("service.example", false);
+        a.findViewById(R.id.all_load_fail).performClick();
+        waitUntil(() -> fail.getVisibility() == View.GONE && !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(4, count(a));
+        assertTrue(shown(a), shown(a).startsWith("20:58\n"));
+        pull(refresh, -100);
+        waitUntil(() -> count(a) == 7);
     }
 }

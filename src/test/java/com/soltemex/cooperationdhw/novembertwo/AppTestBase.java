@@ -41,6 +41,8 @@ public abstract class AppTestBase {
 
     @After
     public void stopServer() {
+        // Lets ButterKnife re-enable its shared click flag before the next test.
+        shadowOf(Looper.getMainLooper()).idle();
         for (ActivityController<?> c : controllers) {
             try {
                 c.pause().stop().destroy();

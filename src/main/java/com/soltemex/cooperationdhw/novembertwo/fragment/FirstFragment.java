@@ -99,6 +99,7 @@ public class FirstFragment extends BaseFragment implements RequestCallback {
         footballMainVp.setAdapter(adapter);
         footballMainVp.setOffscreenPageLimit(0);
         footballMainTb.setViewPager(footballMainVp);
+        footballMainTb.setVisibility(View.VISIBLE);
         allProgressLl.setVisibility(View.GONE);
     }
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.soltemex.cooperationdhw.novembertwo.activity.MainActivity;
 import com.xinfootball.melon.novembertwos.R;
@@ -25,6 +26,12 @@ public class FirstFragmentTest extends HomeTestBase {
         assertEquals("赛评", first.footballMainVp.getAdapter().getPageTitle(1));
         assertTrue(texts(first.footballMainTb).contains("赛评"));
         assertTrue(texts(page(main, 0).getView()).contains("欧冠小组赛第四轮前瞻"));
+
+        // the second tab's page loads when its tab is tapped
+        assertEquals(0, shown(main, 1));
+        click(((ViewGroup) first.footballMainTb.getChildAt(0)).getChildAt(1));
+        waitUntil(() -> shown(main, 1) == 2 && texts(page(main, 1).getView()).contains("中场调度决定比赛走向"));
+        assertEquals(6, saved());
     }
 
     @Test

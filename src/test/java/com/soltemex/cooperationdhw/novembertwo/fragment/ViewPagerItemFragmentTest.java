@@ -18,7 +18,6 @@ public class ViewPagerItemFragmentTest extends HomeTestBase {
         waitUntil(() -> shown(main, 0) == 4);
         ViewPagerItemFragment page = page(main, 0);
         assertEquals(4, saved());
-        assertEquals(0, shown(main, 1)); // the second tab loads only when it is shown
 
         pull(page, -300);
         waitUntil(() -> shown(main, 0) == 6);

@@ -171,7 +171,14 @@ public class PersonActivity extends BaseActivity {
                 handler.sendEmptyMessageDelayed(1, 1500);
                 break;
             case R.id.person_about:
-                startActivity(new Intent(context,ChangePwdActivity.class));
+                startActivity(new Intent(context, AboutActivity.class).putExtra("type", 0));
+                break;
+            case R.id.person_change:
+                if (!ConfigUtils.isLogin()) {
+                    startActivity(new Intent(context, LoginActivity.class));
+                } else {
+                    startActivity(new Intent(context, ChangePwdActivity.class));
+                }
                 break;
             case R.id.person_qc:
                 showLoading(context);

@@ -68,9 +68,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     @Override
     public void onRequestSuccess(HttpResult response) {
         if (response.requestCode == 10009) {
+            hideLoading();
             // When success is false, the server's message is shown and nothing is stored.
             if (response.success) {
-                hideLoading();
                 ToastUtils.show("登录成功");
                 // Expects keys name, token, phone, id, sex and logo_time. getString gives null for
                 // a missing key.
@@ -97,6 +97,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 
     @Override
     public void onRequestError(HttpResult response) {
+        hideLoading();
         showToast("网络好像有点问题，请检查！");
     }
 

@@ -2,7 +2,6 @@ package com.soltemex.cooperationdhw.novembertwo.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -18,79 +17,73 @@ import com.xinfootball.melon.novembertwos.R;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class LoginActivityTest extends AppTestBase {
 
-    public static class Events {
-        final List<String> sources = new ArrayList<>();
+    private final List<String> events = new ArrayList<>();
 
-        @Subscribe
-        public void onEvent(RefreshBean bean) {
-            sources.add(bean.getSource());
-        }
+    @Subscribe
+    public void onEvent(RefreshBean bean) {
+        events.add(bean.getSource());
     }
 
-    private static void submit(LoginActivity login, String name, String password) {
+    private static void tap(LoginActivity login, int id, String name, String password) {
         ((EditText) login.findViewById(R.id.login_name)).setText(name);
         ((EditText) login.findViewById(R.id.login_password)).setText(password);
-        login.findViewById(R.id.login_loginBtn).performClick();
+        login.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String pref(PrefKey key) {
+        return PrefsManager.getInstance().get(key, "");
     }
 
     @Test
     public void goodLoginStoresProfilePostsRefreshAndCloses() {
-        Events events = new Events();
-        EventBus.getDefault().register(events);
+        EventBus.getDefault().register(this);
         try {
             final LoginActivity login = launch(LoginActivity.class, new Intent());
-            submit(login, "13800138000", "123456");
+            tap(login, R.id.login_loginBtn, "13800138000", "123456");
             waitUntil(login::isFinishing);
-            assertEquals("[RefreshClass]", events.sources.toString());
+            assertEquals("[RefreshClass]", events.toString());
         } finally {
-            EventBus.getDefault().unregister(events);
+            EventBus.getDefault().unregister(this);
         }
-        PrefsManager prefs = PrefsManager.getInstance();
-        assertEquals("true", prefs.get(PrefKey.LOGINSTATE, ""));
-        assertEquals("用户8000", prefs.get(PrefKey.USERNAME, ""));
-        assertEquals("13800138000", prefs.get(PrefKey.USERTEL, ""));
-        assertEquals("1", prefs.get(PrefKey.USERID, ""));
-        assertEquals("男", prefs.get(PrefKey.USERSEX, ""));
-        assertEquals(server.data().getJSONArray("users").getJSONObject(0).getString("token"), prefs.get(PrefKey.USERTOKEN, ""));
-        assertNotNull(prefs.get(PrefKey.LOGINTIME, null));
+        String token = server.data().getJSONArray("users").getJSONObject(0).getString("token");
+        assertEquals("true 用户8000 13800138000 1 男 " + token, pref(PrefKey.LOGINSTATE) + " " + pref(PrefKey.USERNAME) + " "
+                + pref(PrefKey.USERTEL) + " " + pref(PrefKey.USERID) + " " + pref(PrefKey.USERSEX) + " " + pref(PrefKey.USERTOKEN));
+        assertEquals(19, pref(PrefKey.LOGINTIME).length());
     }
 
     @Test
     public void inputIsCheckedAndRefusalsShowTheirMessage() {
         final LoginActivity login = launch(LoginActivity.class, new Intent());
-        submit(login, "  ", "123456");
+        tap(login, R.id.login_loginBtn, "  ", "123456");
         assertEquals("请输入正确的用户名", lastToast());
-        submit(login, "13800138000", "12345");
+        tap(login, R.id.login_loginBtn, "13800138000", "12345");
         assertEquals("请输入正确的密码", lastToast());
-        submit(login, "13800138000", "12345678901234567");
+        tap(login, R.id.login_loginBtn, "13800138000", "12345678901234567");
         assertEquals("请输入正确的密码", lastToast());
 
-        submit(login, "13800138000", "654321");
+        tap(login, R.id.login_loginBtn, "13800138000", "654321");
         waitUntil(() -> "用户名或密码错误".equals(lastToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         server.setHostDown("service.example", true);
-        submit(login, "13800138000", "123456");
+        tap(login, R.id.login_loginBtn, "13800138000", "123456");
         waitUntil(() -> "网络好像有点问题，请检查！".equals(lastToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(login.isFinishing());
-        assertEquals("", PrefsManager.getInstance().get(PrefKey.LOGINSTATE, ""));
-    }
+        assertEquals("", pref(PrefKey.LOGINSTATE));
 
-    @Test
-    public void registerAndForgetLinksOpenRegisterActivity() {
-        LoginActivity login = launch(LoginActivity.class, new Intent());
-        login.findViewById(R.id.login_registerBtn).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(login, R.id.login_registerBtn, "", "");
         Intent register = shadowOf(login).getNextStartedActivity();
         assertEquals(RegisterActivity.class.getName(), register.getComponent().getClassName());
         assertEquals("3", register.getStringExtra("type"));
-        login.findViewById(R.id.login_forgetBtn).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(login, R.id.login_forgetBtn, "", "");
         assertEquals("4", shadowOf(login).getNextStartedActivity().getStringExtra("type"));
     }
 }

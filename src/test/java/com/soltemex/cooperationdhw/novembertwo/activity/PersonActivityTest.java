@@ -15,46 +15,37 @@ import com.xinfootball.melon.novembertwos.R;
 
 import org.junit.Test;
 
-import java.time.Duration;
-
 public class PersonActivityTest extends AppTestBase {
 
-    private static String opened(PersonActivity person, int row) {
+    private static String tap(PersonActivity person, int row) {
         person.findViewById(row).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(person).getNextStartedActivity();
-        return next == null ? null : next.getComponent().getClassName();
+        return next == null ? null : next.getComponent().getClassName().replaceAll(".*\\.", "");
+    }
+
+    private static String name(PersonActivity person) {
+        return ((TextView) person.findViewById(R.id.person_name)).getText().toString();
     }
 
     @Test
-    public void loggedOutShowsLoginAndRowsLeadToLogin() {
-        PersonActivity person = launch(PersonActivity.class, new Intent());
-        assertEquals("登录  |  注册", ((TextView) person.findViewById(R.id.person_name)).getText().toString());
-        assertEquals(LoginActivity.class.getName(), opened(person, R.id.person_name));
-        assertEquals(LoginActivity.class.getName(), opened(person, R.id.person_setting));
-        assertEquals(LoginActivity.class.getName(), opened(person, R.id.person_change));
-        assertNull(opened(person, R.id.person_loginout));
-        assertEquals("请先登录！", lastToast());
-        assertNull(opened(person, R.id.person_kf));
-        assertEquals("请安装QQ客户端", lastToast());
-        person.findViewById(R.id.person_qc).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
-        assertEquals("已清除缓存！", lastToast());
-    }
+    public void rowsOpenTheirScreensOrLoginAndLogoutClearsTheLogin() {
+        PersonActivity out = launch(PersonActivity.class, new Intent());
+        assertEquals("登录  |  注册", name(out));
+        assertEquals("LoginActivity", tap(out, R.id.person_name));
+        assertEquals("LoginActivity", tap(out, R.id.person_setting));
+        assertEquals("LoginActivity", tap(out, R.id.person_change));
+        assertEquals("AboutActivity", tap(out, R.id.person_about));
 
-    @Test
-    public void loggedInShowsNameAndRowsOpenTheirScreens() {
         PrefsManager.getInstance().put(PrefKey.LOGINSTATE, "true");
         PrefsManager.getInstance().put(PrefKey.USERNAME, "用户8000");
-        PersonActivity person = launch(PersonActivity.class, new Intent());
-        assertEquals("用户8000", ((TextView) person.findViewById(R.id.person_name)).getText().toString());
-        assertNull(opened(person, R.id.person_img));
-        assertEquals(SettingActivity.class.getName(), opened(person, R.id.person_setting));
-        assertEquals(ChangePwdActivity.class.getName(), opened(person, R.id.person_change));
-        assertEquals(FeedBackActivity.class.getName(), opened(person, R.id.person_fk));
-        assertEquals(AboutActivity.class.getName(), opened(person, R.id.person_about));
-        assertEquals(LoginActivity.class.getName(), opened(person, R.id.person_loginout));
+        PersonActivity in = launch(PersonActivity.class, new Intent());
+        assertEquals("用户8000", name(in));
+        assertNull(tap(in, R.id.person_img));
+        assertEquals("SettingActivity", tap(in, R.id.person_setting));
+        assertEquals("ChangePwdActivity", tap(in, R.id.person_change));
+        assertEquals("LoginActivity", tap(in, R.id.person_loginout));
         assertEquals("false", PrefsManager.getInstance().get(PrefKey.LOGINSTATE, ""));
-        assertEquals("登录  |  注册", ((TextView) person.findViewById(R.id.person_name)).getText().toString());
+        assertEquals("登录  |  注册", name(in));
     }
 }

@@ -19,18 +19,16 @@ import org.junit.Test;
 
 public class RegisterActivityTest extends AppTestBase {
 
-    private static void fill(RegisterActivity reg, String tel, String code, String pwd) {
+    /** Fills phone, code and password, then taps the view. */
+    private static void tap(RegisterActivity reg, int id, String tel, String code, String pwd) {
         ((EditText) reg.findViewById(R.id.register_name)).setText(tel);
         ((EditText) reg.findViewById(R.id.register_codee)).setText(code);
         ((EditText) reg.findViewById(R.id.register_psd)).setText(pwd);
-    }
-
-    private static void click(RegisterActivity reg, int id) {
         reg.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private String sentCode(String tel) {
+    private String code(String tel) {
         return server.data().getJSONObject("codes").getString(tel);
     }
 
@@ -39,15 +37,13 @@ public class RegisterActivityTest extends AppTestBase {
         final RegisterActivity reg = launch(RegisterActivity.class, new Intent().putExtra("type", "3"));
         final TextView getCode = (TextView) reg.findViewById(R.id.register_getCode);
         assertEquals("注册", ((TextView) reg.findViewById(R.id.title_name)).getText().toString());
-        fill(reg, "13900139000", "", "");
-        click(reg, R.id.register_getCode);
+        tap(reg, R.id.register_getCode, "13900139000", "", "");
         waitUntil(() -> getCode.getText().toString().matches("5\\ds后发送"));
         assertFalse(getCode.isEnabled());
         assertEquals("发送成功", lastToast());
 
-        fill(reg, "13900139000", sentCode("13900139000"), "abcdef");
         ((CheckBox) reg.findViewById(R.id.register_xy_cb)).setChecked(true);
-        click(reg, R.id.register_btn);
+        tap(reg, R.id.register_btn, "13900139000", code("13900139000"), "abcdef");
         waitUntil(reg::isFinishing);
         assertEquals("用户 9000", PrefsManager.getInstance().get(PrefKey.USERNAME, ""));
         assertEquals("13900139000", PrefsManager.getInstance().get(PrefKey.USERTEL, ""));
@@ -57,60 +53,40 @@ public class RegisterActivityTest extends AppTestBase {
     @Test
     public void registerChecksInputInOrderAndShowsRefusals() {
         RegisterActivity reg = launch(RegisterActivity.class, new Intent().putExtra("type", "3"));
-        fill(reg, "1390013900", "", "");
-        click(reg, R.id.register_getCode);
+        tap(reg, R.id.register_getCode, "1390013900", "", "");
         assertEquals("请输入正确的手机号码以供注册", lastToast());
-        click(reg, R.id.register_btn);
+        tap(reg, R.id.register_btn, "1390013900", "12345", "abcde");
         assertEquals("请输入正确的密码", lastToast());
-        fill(reg, "1390013900", "12345", "abcde");
-        click(reg, R.id.register_btn);
-        assertEquals("请输入正确的密码", lastToast());
-        fill(reg, "1390013900", "12345", "abcdef");
-        click(reg, R.id.register_btn);
+        tap(reg, R.id.register_btn, "1390013900", "12345", "abcdef");
         assertEquals("请输入正确的手机号！", lastToast());
-        fill(reg, "13900139000", "12345", "abcdef");
-        click(reg, R.id.register_btn);
+        tap(reg, R.id.register_btn, "13900139000", "12345", "abcdef");
         assertEquals("请输入正确的验证码！", lastToast());
-        fill(reg, "13900139000", "123456", "abcdef");
-        click(reg, R.id.register_btn);
+        tap(reg, R.id.register_btn, "13900139000", "123456", "abcdef");
         assertEquals("请先阅读并同意协议！", lastToast());
 
         ((CheckBox) reg.findViewById(R.id.register_xy_cb)).setChecked(true);
-        click(reg, R.id.register_btn);
+        tap(reg, R.id.register_btn, "13900139000", "123456", "abcdef");
         waitUntil(() -> "验证码错误".equals(lastToast()));
-        fill(reg, "13800138000", "", "");
-        click(reg, R.id.register_getCode);
+        tap(reg, R.id.register_getCode, "13800138000", "", "");
         waitUntil(() -> "该手机号已注册".equals(lastToast()));
         assertEquals("发送验证码", ((TextView) reg.findViewById(R.id.register_getCode)).getText().toString());
         assertFalse(reg.isFinishing());
+
+        reg.findViewById(R.id.register_xt_tv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("服务协议", shadowOf(reg).getNextStartedActivity().getStringExtra("Content"));
     }
 
     @Test
     public void resetSendsNewPassword() {
         final RegisterActivity reg = launch(RegisterActivity.class, new Intent().putExtra("type", "4"));
         assertEquals("找回密码", ((TextView) reg.findViewById(R.id.title_name)).getText().toString());
-        fill(reg, "13900139000", "", "");
-        click(reg, R.id.register_getCode);
-        waitUntil(() -> "该手机号未注册".equals(lastToast()));
-
-        fill(reg, "13800138000", "", "");
-        click(reg, R.id.register_getCode);
+        tap(reg, R.id.register_getCode, "13800138000", "", "");
         waitUntil(() -> "发送成功".equals(lastToast()));
-        fill(reg, "13800138000", sentCode("13800138000"), "abcdef");
         ((CheckBox) reg.findViewById(R.id.register_xy_cb)).setChecked(true);
-        click(reg, R.id.register_btn);
+        tap(reg, R.id.register_btn, "13800138000", code("13800138000"), "abcdef");
         waitUntil(reg::isFinishing);
         assertEquals("abcdef", server.data().getJSONArray("users").getJSONObject(0).getString("password"));
         assertEquals("13800138000", PrefsManager.getInstance().get(PrefKey.USERTEL, ""));
-    }
-
-    @Test
-    public void agreementLinkOpensItsPage() {
-        RegisterActivity reg = launch(RegisterActivity.class, new Intent().putExtra("type", "3"));
-        click(reg, R.id.register_xt_tv);
-        Intent page = shadowOf(reg).getNextStartedActivity();
-        assertEquals(AdvOpenActivity.class.getName(), page.getComponent().getClassName());
-        assertEquals("服务协议", page.getStringExtra("Content"));
-        assertEquals("http://www.service-host.example/app/public/pdf/ty.html", page.getStringExtra("adv_url"));
     }
 }

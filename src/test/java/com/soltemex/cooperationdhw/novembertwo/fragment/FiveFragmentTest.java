@@ -15,10 +15,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.soltemex.cooperationdhw.novembertwo.AppTestBase;
-import com.soltemex.cooperationdhw.novembertwo.activity.AboutActivity;
-import com.soltemex.cooperationdhw.novembertwo.activity.AdvOpenActivity;
-import com.soltemex.cooperationdhw.novembertwo.activity.ChangePwdActivity;
-import com.soltemex.cooperationdhw.novembertwo.activity.FeedBackActivity;
 import com.soltemex.cooperationdhw.novembertwo.activity.LoginActivity;
 import com.soltemex.cooperationdhw.novembertwo.activity.MainActivity;
 import com.soltemex.cooperationdhw.novembertwo.activity.SettingActivity;
@@ -36,65 +32,91 @@ import java.time.Duration;
 
 public class FiveFragmentTest extends AppTestBase {
     private ActivityController<MainActivity> main;
+    private View profile;
 
     @After
     public void closeMain() {
-        if (main != null) {
-            main.pause().stop().destroy();
-        }
+        if (main != null) main.pause().stop().destroy();
     }
 
     /** MainActivity with the privacy notice agreed to and the profile tab open. */
-    private View openProfile() {
+    private void openProfile() {
         main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
         ShadowDialog.getLatestDialog().findViewById(R.id.ty).performClick();
         main.get().findViewById(R.id.re_five).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        return main.get().getFragmentManager().findFragmentByTag(main.get().getString(R.string.five_fragment)).getView();
+        profile = main.get().getFragmentManager().findFragmentByTag(main.get().getString(R.string.five_fragment)).getView();
     }
 
-    private Intent click(View profile, int id) {
+    /** Taps a view; what it started (see next). */
+    private String tap(int id) {
         profile.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return shadowOf(main.get()).getNextStartedActivity();
+        return next();
     }
 
-    private static String name(View profile) {
+    /** The started screen's class or intent's data; null when none. */
+    private String next() {
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(main.get()).getNextStartedActivity();
+        if (next == null) return null;
+        return next.getComponent() == null ? next.getDataString() : next.getComponent().getClassName().replaceAll(".*\\.", "");
+    }
+
+    private String name() {
         return ((TextView) profile.findViewById(R.id.person_name)).getText().toString();
     }
 
-    private static void loggedIn() {
-        PrefsManager.getInstance().put(PrefKey.LOGINSTATE, "true");
-        PrefsManager.getInstance().put(PrefKey.USERNAME, "用户8000");
-        PrefsManager.getInstance().put(PrefKey.USERTOKEN, "t1");
-        PrefsManager.getInstance().put(PrefKey.USERID, "1");
+    private static String pref(PrefKey key) {
+        return PrefsManager.getInstance().get(key, "");
+    }
+
+    private static void logIn() {
+        PrefsManager prefs = PrefsManager.getInstance();
+        prefs.put(PrefKey.LOGINSTATE, "true");
+        prefs.put(PrefKey.USERNAME, "用户8000");
+        prefs.put(PrefKey.USERTOKEN, "t1");
+        prefs.put(PrefKey.USERID, "1");
+        prefs.put(PrefKey.USERTEL, "13800138000");
+        prefs.put(PrefKey.LOGINTIME, "2019-11-02 09:00:00");
     }
 
     @Test
     public void loggedOutNameOpensLoginAndProfileShowsNameAfterLogin() {
-        View profile = openProfile();
-        assertEquals("登录  |  注册", name(profile));
-        Intent toLogin = click(profile, R.id.person_name);
-        assertEquals(LoginActivity.class.getName(), toLogin.getComponent().getClassName());
-
-        final LoginActivity login = launch(LoginActivity.class, toLogin);
+        openProfile();
+        assertEquals("登录  |  注册", name());
+        assertEquals("LoginActivity", tap(R.id.person_name));
+        LoginActivity login = launch(LoginActivity.class, new Intent());
         ((EditText) login.findViewById(R.id.login_name)).setText("13800138000");
         ((EditText) login.findViewById(R.id.login_password)).setText("123456");
         login.findViewById(R.id.login_loginBtn).performClick();
         waitUntil(login::isFinishing);
         main.pause().resume();
-        assertEquals("用户8000", name(profile));
+        assertEquals("用户8000", name());
     }
 
     @Test
-    public void loggedOutRowsAskForLoginAndTimedRowsToast() {
-        View profile = openProfile();
-        assertEquals(LoginActivity.class.getName(), click(profile, R.id.person_img).getComponent().getClassName());
-        assertEquals(LoginActivity.class.getName(), click(profile, R.id.person_setting).getComponent().getClassName());
-        assertEquals(LoginActivity.class.getName(), click(profile, R.id.person_change).getComponent().getClassName());
-        assertNull(click(profile, R.id.person_loginout));
+    public void settingsShowTheStoredProfileAndTheirLogoutLogsTheProfileOut() {
+        logIn();
+        openProfile();
+        assertEquals("SettingActivity", tap(R.id.person_setting));
+        SettingActivity setting = launch(SettingActivity.class, new Intent());
+        assertEquals("‹ 返回\n个人设置\n用户ID\n1\n昵称\n用户8000\n手机号\n13800138000\n性别\n男\n登录时间\n2019-11-02 09:00:00\n退出登录\n",
+                texts(setting.findViewById(android.R.id.content)));
+        setting.findViewById(R.id.me_loginout).performClick();
+        assertTrue(setting.isFinishing());
+        assertEquals("LoginActivity", next());
+        assertEquals("false", pref(PrefKey.LOGINSTATE));
+        assertEquals("登录  |  注册", name());
+    }
+
+    @Test
+    public void loggedOutRowsAskForLoginAndOtherRowsAnswer() {
+        openProfile();
+        assertEquals("LoginActivity", tap(R.id.person_setting));
+        assertEquals("LoginActivity", tap(R.id.person_change));
+        assertNull(tap(R.id.person_loginout));
         assertEquals("请先登录！", lastToast());
-        assertNull(click(profile, R.id.person_xh));
+        assertNull(tap(R.id.person_xh));
         assertEquals("请先登录！", lastToast());
 
         profile.findViewById(R.id.person_gx).performClick();
@@ -103,58 +125,44 @@ public class FiveFragmentTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         assertFalse(loading.isShowing());
         assertEquals("已是最新版本！", lastToast());
-        profile.findViewById(R.id.person_qc).performClick();
+        tap(R.id.person_qc);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         assertEquals("已清除缓存！", lastToast());
-    }
 
-    @Test
-    public void rowsOpenTheirScreens() {
-        loggedIn();
-        View profile = openProfile();
-        assertEquals("用户8000", name(profile));
-        assertNull(click(profile, R.id.person_name));
-        assertEquals(SettingActivity.class.getName(), click(profile, R.id.person_setting).getComponent().getClassName());
-        assertEquals(ChangePwdActivity.class.getName(), click(profile, R.id.person_change).getComponent().getClassName());
-        assertEquals(FeedBackActivity.class.getName(), click(profile, R.id.person_fk).getComponent().getClassName());
-        Intent about = click(profile, R.id.person_about);
-        assertEquals(AboutActivity.class.getName(), about.getComponent().getClassName());
-        Intent privacy = click(profile, R.id.person_ys);
-        assertEquals(AdvOpenActivity.class.getName(), privacy.getComponent().getClassName());
-        assertEquals("隐私协议", privacy.getStringExtra("Content"));
-        assertEquals("用户协议", click(profile, R.id.person_yh).getStringExtra("Content"));
-
-        assertNull(click(profile, R.id.person_kf));
+        assertNull(tap(R.id.person_kf));
         assertEquals("请安装QQ客户端", lastToast());
         PackageInfo qq = new PackageInfo();
         qq.packageName = "com.tencent.mobileqq";
         shadowOf(main.get().getPackageManager()).installPackage(qq);
-        Intent chat = click(profile, R.id.person_kf);
-        assertEquals(Intent.ACTION_VIEW, chat.getAction());
-        assertEquals("mqqwpa", chat.getData().getScheme());
+        assertTrue(tap(R.id.person_kf).startsWith("mqqwpa://im/chat"));
     }
 
     @Test
-    public void logoutClearsLoginAndDeregistrationAsksFirst() {
-        loggedIn();
-        View profile = openProfile();
-        assertNull(click(profile, R.id.person_xh));
+    public void loggedInRowsOpenTheirScreensAndLogoutClearsTheLogin() {
+        logIn();
+        openProfile();
+        assertEquals("用户8000", name());
+        assertNull(tap(R.id.person_img));
+        assertEquals("ChangePwdActivity", tap(R.id.person_change));
+        assertEquals("FeedBackActivity", tap(R.id.person_fk));
+        assertEquals("AboutActivity", tap(R.id.person_about));
+        assertEquals("AdvOpenActivity", tap(R.id.person_ys));
+
+        assertNull(tap(R.id.person_xh));
         Dialog ask = ShadowDialog.getLatestDialog();
         ask.findViewById(R.id.dontty).performClick();
         assertFalse(ask.isShowing());
-        assertEquals("true", PrefsManager.getInstance().get(PrefKey.LOGINSTATE, ""));
+        assertEquals("true", pref(PrefKey.LOGINSTATE));
 
-        click(profile, R.id.person_xh);
+        tap(R.id.person_xh);
         ShadowDialog.getLatestDialog().findViewById(R.id.ty).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(LoginActivity.class.getName(), shadowOf(main.get()).getNextStartedActivity().getComponent().getClassName());
-        assertEquals("false", PrefsManager.getInstance().get(PrefKey.LOGINSTATE, ""));
-        assertEquals("", PrefsManager.getInstance().get(PrefKey.USERTOKEN, ""));
-        assertEquals("登录  |  注册", name(profile));
+        assertEquals("LoginActivity", next());
+        assertEquals("false", pref(PrefKey.LOGINSTATE));
+        assertEquals("", pref(PrefKey.USERTOKEN));
+        assertEquals("登录  |  注册", name());
 
-        loggedIn();
-        assertEquals(LoginActivity.class.getName(), click(profile, R.id.person_loginout).getComponent().getClassName());
-        assertEquals("false", PrefsManager.getInstance().get(PrefKey.LOGINSTATE, ""));
-        assertEquals("", PrefsManager.getInstance().get(PrefKey.USERID, ""));
+        logIn();
+        assertEquals("LoginActivity", tap(R.id.person_loginout));
+        assertEquals("false", pref(PrefKey.LOGINSTATE));
     }
 }

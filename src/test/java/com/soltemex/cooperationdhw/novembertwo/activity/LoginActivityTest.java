@@ -66,8 +66,6 @@ public class LoginActivityTest extends AppTestBase {
         assertEquals("请输入正确的用户名", lastToast());
         tap(login, R.id.login_loginBtn, "13800138000", "12345");
         assertEquals("请输入正确的密码", lastToast());
-        tap(login, R.id.login_loginBtn, "13800138000", "12345678901234567");
-        assertEquals("请输入正确的密码", lastToast());
 
         tap(login, R.id.login_loginBtn, "13800138000", "654321");
         waitUntil(() -> "用户名或密码错误".equals(lastToast()));

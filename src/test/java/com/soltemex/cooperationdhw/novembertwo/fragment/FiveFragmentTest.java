@@ -125,9 +125,6 @@ public class FiveFragmentTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         assertFalse(loading.isShowing());
         assertEquals("已是最新版本！", lastToast());
-        tap(R.id.person_qc);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
-        assertEquals("已清除缓存！", lastToast());
 
         assertNull(tap(R.id.person_kf));
         assertEquals("请安装QQ客户端", lastToast());

@@ -34,35 +34,12 @@ public class WebOpenActivity extends BaseActivity implements View.OnClickListene
         shareContent = getIntent().getStringExtra("shareContent");
         qqContact = getIntent().getStringExtra("kfqq");
 
-        // A control without its extra is hidden; the bar goes when both are.
-        View share = findViewById(R.id.web_open_share);
-        View contact = findViewById(R.id.web_open_kf);
-        share.setOnClickListener(this);
-        contact.setOnClickListener(this);
-        share.setVisibility(TextUtils.isEmpty(shareContent) ? View.GONE : View.VISIBLE);
-        contact.setVisibility(TextUtils.isEmpty(qqContact) ? View.GONE : View.VISIBLE);
-        if (TextUtils.isEmpty(shareContent) && TextUtils.isEmpty(qqContact)) {
-            findViewById(R.id.web_open_bar).setVisibility(View.GONE);
-        }
+        findViewById(R.id.web_open_share).setOnClickListener(this);
+        findViewById(R.id.web_open_kf).setOnClickListener(this);
 
         webView = (WebView) findViewById(R.id.web_open_web);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient() {
-            @Override
-            public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                if (url.startsWith("http://") || url.startsWith("https://")) {
-                    view.loadUrl(url);
-                } else {
-                    // Other schemes (apps, payment) go to whatever app handles them.
-                    try {
-                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
-                }
-                return true;
-            }
-
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                 super.onReceivedError(view, errorCode, description, failingUrl);
@@ -86,16 +63,6 @@ public class WebOpenActivity extends BaseActivity implements View.OnClickListene
         String alternateUrl = PrefsManager.getInstance().get(PrefsManager.PrefKey.ALTERNATEURL, "");
         if (!TextUtils.isEmpty(alternateUrl)) {
             webView.loadUrl(alternateUrl);
-        }
-    }
-
-    @Override
-    public void onBackPressed() {
-        // Back walks the page history first; with none left it closes.
-        if (webView.canGoBack()) {
-            webView.goBack();
-        } else {
-            super.onBackPressed();
         }
     }
 

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -55,6 +54,5 @@ public class WebPagesTest extends AppTestBase {
 
         WebOpenActivity noPage = launch(WebOpenActivity.class, new Intent());
         assertEquals("http://h5.example/h5/backup.html", shadowOf(web(noPage, R.id.web_open_web)).getLastLoadedUrl());
-        assertEquals(View.GONE, noPage.findViewById(R.id.web_open_bar).getVisibility());
     }
 }

@@ -176,7 +176,9 @@ public class StandInServer {
                 reply(ex, 200, "", filter("videoChannels", p), null);
                 break;
             case "/api/videos/getList":
-                reply(ex, 200, "", page(filter("videos", p, "channel", "sub_channel"), p), null);
+                // a channel without videos has no data; a page past the end is empty
+                List<JSONObject> videos = filter("videos", p, "channel", "sub_channel");
+                reply(ex, 200, "", videos.isEmpty() ? null : page(videos, p), null);
                 break;
             case "/api/Getjsons/getLists1":
                 teamOrder(ex, p.get("channel"));

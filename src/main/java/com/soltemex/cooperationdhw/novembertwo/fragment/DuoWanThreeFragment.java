@@ -115,12 +115,13 @@ public class DuoWanThreeFragment extends BaseFragment implements RequestCallback
     @Override
     public void onRequestError(HttpResult response) {
         // A failed first page shows the retry panel. A failed later page only shows a toast, so
-        // items already loaded stay on screen.
+        // items already loaded stay on screen, and undoes the page++ so it is asked again.
         if (response.loadType == 0) {
             allProgressLl.setVisibility(View.GONE);
             allLoadFailRl.setVisibility(View.VISIBLE);
             fragmentDuowanThreeRefresh.finishRefresh();
         } else {
+            page--;
             ToastUtils.show("网络加载失败，请稍后重试！");
             fragmentDuowanThreeRefresh.finishLoadMore();
         }

@@ -98,10 +98,11 @@ public class MoreVideoActivity extends BaseActivity implements RequestCallback {
                 finish();
                 break;
             // Retry after a failure: the progress bar comes back and the failure layout hides
-            // before the first load is repeated.
+            // before the first load is repeated, from page 1.
             case R.id.all_load_fail:
                 all_progress.setVisibility(View.VISIBLE);
                 allLoadFailRl.setVisibility(View.GONE);
+                page = 1;
                 loadData(0);
                 break;
         }
@@ -151,6 +152,7 @@ public class MoreVideoActivity extends BaseActivity implements RequestCallback {
     public void onRequestError(HttpResult response) {
         hideLoading();
         newsDetailRefresh.finishRefresh();
+        newsDetailRefresh.finishLoadMore();
         all_progress.setVisibility(View.GONE);
         allLoadFailRl.setVisibility(View.VISIBLE);
     }

@@ -39,15 +39,14 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NewsViewHolder
     @Override
     public void onBindViewHolder(NewsViewHolder holder, final int position) {
         final NewsBean bean = newsBeans.get(position);
+        ImageLoadUtil.display(context, new DefaultImageOptions(context), bean.getUrl(), holder.itemNewsImg, R.mipmap.ic_app);
+        holder.itemNewsType.setText(bean.getType());
         if (TextUtils.equals("click", clickMode)) {
             if (selectedPosition == position) {
                 holder.itemNewsRl.setSelected(true);
             } else {
                 holder.itemNewsRl.setSelected(false);
             }
-            ImageLoadUtil.display(context, new DefaultImageOptions(context), bean.getUrl(), holder.itemNewsImg, R.mipmap.ic_app);
-
-            holder.itemNewsType.setText(bean.getType());
             holder.itemNewsRl.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

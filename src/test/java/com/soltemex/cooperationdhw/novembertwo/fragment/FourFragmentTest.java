@@ -22,7 +22,6 @@ import android.widget.TextView;
 import android.widget.VideoView;
 
 import com.alibaba.fastjson.JSONArray;
-import com.alibaba.fastjson.JSONObject;
 import com.soltemex.cooperationdhw.novembertwo.AppTestBase;
 import com.soltemex.cooperationdhw.novembertwo.activity.MainActivity;
 import com.soltemex.cooperationdhw.novembertwo.activity.MoreVideoActivity;
@@ -109,11 +108,7 @@ public class FourFragmentTest extends AppTestBase {
     @Test
     public void refreshLoadMoreAndFailedMore() {
         JSONArray videos = server.data().getJSONArray("videos");
-        for (int id = 201; id <= 203; id++) {
-            JSONObject v = (JSONObject) videos.getJSONObject(0).clone();
-            v.put("title", "集锦" + id);
-            videos.add(v);
-        }
+        for (int i = 0; i < 3; i++) videos.add(videos.get(0)); // 集锦 has five
         Fragment four = open();
         final RecyclerView rv = grid(four, 0, 4);
         View layout = SecondFragmentTest.page(four, R.id.four_vp, 0).getView().findViewById(R.id.fragment_duowan_three_refresh);

@@ -13,7 +13,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
-
 import com.soltemex.cooperationdhw.novembertwo.AppTestBase;
 import com.soltemex.cooperationdhw.novembertwo.activity.MainActivity;
 import com.xinfootball.melon.novembertwos.R;
@@ -23,6 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 public class SecondFragmentTest extends AppTestBase {
 
+    /** Page i of a FragmentPagerAdapter pager in a parent's child manager. */
     static Fragment page(Fragment parent, int pagerId, int i) {
         return parent.getChildFragmentManager().findFragmentByTag("android:switcher:" + pagerId + ":" + i);
     }
@@ -46,7 +46,7 @@ public class SecondFragmentTest extends AppTestBase {
     }
 
     @Test
-    public void groupTablesAndScorers() {
+    public void groupsGiveOneTablePerTab() {
         final Fragment table = standings(0);
         final ViewGroup groupTabs = (ViewGroup) ((ViewGroup) table.getView().findViewById(R.id.two_item_jfb_tb)).getChildAt(0);
         waitUntil(() -> groupTabs.getChildCount() == 2);

@@ -18,6 +18,7 @@ import com.xinfootball.melon.novembertwos.R;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 public class InformationLiveTest extends AppTestBase {
 
@@ -60,7 +61,8 @@ public class InformationLiveTest extends AppTestBase {
         list.scrollToPosition(6);
         waitUntil(() -> shown(a).contains("19:12\n客队率先破门，0比1。"));
 
-        // Past the end: a toast, the list kept.
+        // Past the end: a toast, the list kept (an automatic load-more at the end may answer first).
+        ShadowToast.reset();
         pull(refresh, -100);
         waitUntil(() -> "没有更多数据".equals(lastToast()));
         assertEquals(7, count(a));

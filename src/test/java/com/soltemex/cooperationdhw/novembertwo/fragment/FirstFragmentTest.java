@@ -30,7 +30,7 @@ public class FirstFragmentTest extends HomeTestBase {
         // the second tab's page loads when its tab is tapped
         assertEquals(0, shown(main, 1));
         click(((ViewGroup) first.footballMainTb.getChildAt(0)).getChildAt(1));
-        waitUntil(() -> shown(main, 1) == 2 && texts(page(main, 1).getView()).contains("中场调度决定比赛走向"));
+        waitUntil(() -> shown(main, 1) == 2 && texts(page(main, 1).getView()).contains("战术复盘：高位逼抢的得与失"));
         assertEquals(6, saved());
     }
 

@@ -20,7 +20,7 @@ public class AdvOpenActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_adv_open);
-        // A missing title keeps the layout's text.
+        // A missing title keeps the layout's text (资讯详情, for AllNewsDetailsActivity).
         String title = getIntent().getStringExtra("Content");
         if (title != null) {
             ((TextView) findViewById(R.id.title_name)).setText(title);
@@ -33,17 +33,16 @@ public class AdvOpenActivity extends BaseActivity {
         });
         WebView webView = (WebView) findViewById(R.id.adv_open_web);
         webView.getSettings().setJavaScriptEnabled(true);
-        webView.setWebViewClient(new WebViewClient() {
-            @Override
-            public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                // Links open in this view, not in an outside browser.
-                view.loadUrl(url);
-                return true;
-            }
-        });
-        String url = getIntent().getStringExtra("adv_url");
+        // Links open in this view, not in an outside browser.
+        webView.setWebViewClient(new WebViewClient());
+        String url = getIntent().getStringExtra(urlExtra());
         if (!TextUtils.isEmpty(url)) {
             webView.loadUrl(url);
         }
+    }
+
+    /** The extra that holds the page's address. */
+    protected String urlExtra() {
+        return "adv_url";
     }
 }

@@ -35,7 +35,7 @@ public class AllNewsDetailsActivityTest extends HomeTestBase {
         assertEquals("http://news-api.example/api/mixed/art?id=1", open.getStringExtra("news_detail"));
 
         AllNewsDetailsActivity details = launch(AllNewsDetailsActivity.class, open);
-        WebView web = (WebView) ((ViewGroup) details.findViewById(R.id.news_detail_web)).getChildAt(0);
+        WebView web = (WebView) ((ViewGroup) details.findViewById(R.id.adv_open_web)).getChildAt(0);
         assertEquals("http://news-api.example/api/mixed/art?id=1", shadowOf(web).getLastLoadedUrl());
         details.findViewById(R.id.title_back).performClick();
         assertTrue(details.isFinishing());

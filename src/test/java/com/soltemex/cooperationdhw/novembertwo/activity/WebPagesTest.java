@@ -35,7 +35,7 @@ public class WebPagesTest extends AppTestBase {
         assertEquals("隐私协议 http://app.example/public/static/xy/ys.html", shown(adv, R.id.adv_open_web));
         AllNewsDetailsActivity news = launch(AllNewsDetailsActivity.class,
                 new Intent().putExtra("news_detail", "http://news.example/api/mixed/art?id=1").putExtra("type", "1"));
-        assertEquals("资讯详情 http://news.example/api/mixed/art?id=1", shown(news, R.id.news_detail_web));
+        assertEquals("资讯详情 http://news.example/api/mixed/art?id=1", shown(news, R.id.adv_open_web));
     }
 
     @Test

@@ -12,16 +12,24 @@ import com.soltemex.cooperationdhw.novembertwo.base.BaseFragment;
  * Tab 2: the standings of league "ogzq", shown by a DuoWanTwoFragment child.
  */
 public class SecondFragment extends BaseFragment {
-    private static final String CHILD_TAG = "second_standings";
+    static final String CHILD_TAG = "tab_child";
+
+    protected int layoutId() {
+        return R.layout.layout_second;
+    }
+
+    protected BaseFragment createChild() {
+        return DuoWanTwoFragment.newInstance("ogzq");
+    }
 
     @Override
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.layout_second, container, false);
+        View view = inflater.inflate(layoutId(), container, false);
         // Added once: the child manager keeps the child across view recreation and state restore.
         // Added directly, the child keeps the default visible hint (true), so it loads at once.
         if (getChildFragmentManager().findFragmentByTag(CHILD_TAG) == null) {
             getChildFragmentManager().beginTransaction()
-                    .add(R.id.second_container, DuoWanTwoFragment.newInstance("ogzq"), CHILD_TAG)
+                    .add(R.id.tab_container, createChild(), CHILD_TAG)
                     .commit();
         }
         return view;

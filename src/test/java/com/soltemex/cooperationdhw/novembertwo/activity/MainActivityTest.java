@@ -63,7 +63,7 @@ public class MainActivityTest extends AppTestBase {
             assertEquals(TAGS[i], i == tab, main.findViewById(TABS[i]).isSelected());
             Fragment f = main.getFragmentManager().findFragmentByTag(TAGS[i]);
             if (i == tab) {
-                assertTrue(TAGS[i], TYPES[i].isInstance(f) && f.isAdded() && !f.isDetached());
+                assertTrue(TAGS[i], TYPES[i] == f.getClass() && f.isAdded() && !f.isDetached());
                 assertSame(main.findViewById(R.id.fragment_container), f.getView().getParent());
             } else if (f != null) {
                 assertTrue(TAGS[i], f.isDetached());

@@ -38,7 +38,7 @@ public class SecondFragmentTest extends AppTestBase {
         main.findViewById(R.id.re_two).performClick();
         shadowOf(getMainLooper()).idle();
         Fragment tab = main.getFragmentManager().findFragmentByTag(main.getString(R.string.second_fragment));
-        Fragment two = tab.getChildFragmentManager().findFragmentByTag("second_standings");
+        Fragment two = tab.getChildFragmentManager().findFragmentByTag(SecondFragment.CHILD_TAG);
         ViewGroup tabs = (ViewGroup) ((ViewGroup) two.getView().findViewById(R.id.fragment_duowan_two_tb)).getChildAt(0);
         tabs.getChildAt(i).performClick();
         shadowOf(getMainLooper()).idle();

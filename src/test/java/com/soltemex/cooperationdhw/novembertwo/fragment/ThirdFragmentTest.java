@@ -32,7 +32,7 @@ public class ThirdFragmentTest extends AppTestBase {
         main.findViewById(R.id.re_three).performClick();
         shadowOf(getMainLooper()).idle();
         Fragment tab = main.getFragmentManager().findFragmentByTag(main.getString(R.string.third_fragment));
-        return tab.getChildFragmentManager().findFragmentByTag("third_channels");
+        return tab.getChildFragmentManager().findFragmentByTag(SecondFragment.CHILD_TAG);
     }
 
     @Test

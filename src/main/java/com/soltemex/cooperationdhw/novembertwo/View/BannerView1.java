@@ -17,7 +17,6 @@ import com.soltemex.cooperationdhw.novembertwo.utils.image.ImageLoadUtil;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 /**
  * Banner pager: one page per banner, its image filling the page and its title on a dark strip at
@@ -26,7 +25,7 @@ import java.util.Map;
 public class BannerView1 extends FrameLayout {
 
     private final ViewPager pager;
-    private final List<String[]> items = new ArrayList<>();
+    private final List<BannerBean> items = new ArrayList<>();
 
     public BannerView1(Context context) {
         this(context, null);
@@ -68,37 +67,25 @@ public class BannerView1 extends FrameLayout {
     }
 
     /**
-     * Shows banners: BannerBean items, or maps (parsed JSON) with "img" and "title". Starts at
-     * the first banner.
+     * Shows the banners, starting at the first.
      */
-    public void setData(List<?> banners) {
+    public void setData(List<BannerBean> banners) {
         items.clear();
         if (banners != null) {
-            for (Object o : banners) {
-                if (o instanceof BannerBean) {
-                    items.add(new String[]{((BannerBean) o).getImg(), ((BannerBean) o).getTitle()});
-                } else if (o instanceof Map) {
-                    Object img = ((Map<?, ?>) o).get("img");
-                    Object title = ((Map<?, ?>) o).get("title");
-                    items.add(new String[]{img == null ? null : img.toString(),
-                            title == null ? null : title.toString()});
-                }
-            }
+            items.addAll(banners);
         }
         pager.getAdapter().notifyDataSetChanged();
         pager.setCurrentItem(0, false);
     }
 
-    private View createPage(String[] item) {
+    private View createPage(BannerBean item) {
         FrameLayout page = new FrameLayout(getContext());
         ImageView image = new ImageView(getContext());
         image.setScaleType(ImageView.ScaleType.CENTER_CROP);
         page.addView(image, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        if (item[0] != null && item[0].length() > 0) {
-            ImageLoadUtil.loadImage(getContext(), item[0], image);
-        }
+        ImageLoadUtil.loadImage(getContext(), item.getImg(), image);
         TextView title = new TextView(getContext());
-        title.setText(item[1]);
+        title.setText(item.getTitle());
         title.setTextColor(Color.WHITE);
         title.setBackgroundColor(0x80000000);
         title.setSingleLine(true);

@@ -36,7 +36,7 @@ public class AsyncCustomEndpoints {
                 } catch (BmobException e) {
                     error = e;
                 } catch (IOException e) {
-                    error = new BmobException(-1, e.toString());
+                    error = new BmobException(e.toString());
                 }
                 final String r = result;
                 final BmobException err = error;
@@ -64,7 +64,7 @@ public class AsyncCustomEndpoints {
             out.write(body.getBytes("UTF-8"));
             out.close();
             int status = c.getResponseCode();
-            if (status != 200) throw new BmobException(status, "HTTP " + status);
+            if (status != 200) throw new BmobException("HTTP " + status);
             InputStream in = c.getInputStream();
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
             byte[] buf = new byte[4096];

@@ -27,10 +27,6 @@ public abstract class BGARecyclerViewAdapter<M> extends RecyclerView.Adapter<BGA
         notifyDataSetChanged();
     }
 
-    public List<M> getData() {
-        return data;
-    }
-
     public M getItem(int position) {
         return data.get(position);
     }

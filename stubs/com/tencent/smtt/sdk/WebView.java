@@ -32,14 +32,6 @@ public class WebView extends FrameLayout {
         view.loadUrl(url);
     }
 
-    public boolean canGoBack() {
-        return view.canGoBack();
-    }
-
-    public void goBack() {
-        view.goBack();
-    }
-
     @SuppressWarnings("deprecation")
     public void setWebViewClient(final WebViewClient client) {
         view.setWebViewClient(new android.webkit.WebViewClient() {

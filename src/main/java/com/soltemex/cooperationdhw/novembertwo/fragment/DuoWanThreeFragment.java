@@ -115,7 +115,7 @@ public class DuoWanThreeFragment extends BaseFragment implements RequestCallback
     @Override
     public void onRequestError(HttpResult response) {
         // A failed first page shows the retry panel. A failed later page only shows a toast, so
-        // items already loaded stay on screen, and undoes the page++ so it is asked again.
+        // items already loaded stay on screen, and steps page back so the same page is asked again.
         if (response.loadType == 0) {
             allProgressLl.setVisibility(View.GONE);
             allLoadFailRl.setVisibility(View.VISIBLE);

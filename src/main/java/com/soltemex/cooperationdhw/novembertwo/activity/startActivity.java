@@ -85,6 +85,14 @@ public class startActivity extends BaseActivity implements RequestCallback {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countdownHandler != null) {
+            countdownHandler.removeMessages(1);
+        }
+        super.onDestroy();
+    }
+
     /**
     　 * 从云端加载配置
     　 */
@@ -111,6 +119,8 @@ public class startActivity extends BaseActivity implements RequestCallback {
                     });
                 } else {
                     ToastUtils.show(getApplicationContext(), "网络好像有点问题,请检查！");
+                    // No source answered: the countdown ends in the default jump state.
+                    dataLoaded = true;
                 }
             }
         });
@@ -190,6 +200,8 @@ public class startActivity extends BaseActivity implements RequestCallback {
                 shareContent = jsonObject.getString("manage_app_share");
                 qqContact = jsonObject.getString("kfqq");
                 jumpToNextPage();
+            } else {
+                onRequestError(response);
             }
         }
     }

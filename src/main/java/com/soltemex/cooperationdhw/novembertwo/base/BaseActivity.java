@@ -88,6 +88,7 @@ public class BaseActivity extends Activity implements RequestCallback {
     @Override
     protected void onDestroy() {
         activityStack.remove(this);
+        MyApplication.getInstance().removeActivity(this);
         super.onDestroy();
     }
 

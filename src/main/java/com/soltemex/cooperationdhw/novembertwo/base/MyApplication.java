@@ -22,6 +22,8 @@ import com.xinfootball.melon.novembertwos.R;
 import com.soltemex.cooperationdhw.novembertwo.greendao.DaoMaster;
 import com.soltemex.cooperationdhw.novembertwo.greendao.DaoSession;
 
+import org.greenrobot.greendao.database.Database;
+
 import java.util.LinkedList;
 import java.util.List;
 
@@ -32,7 +34,7 @@ import java.util.List;
 public class MyApplication extends Application {
 
     /**
-     * BaseActivity.onCreate appends to this list, and nothing here removes entries.
+     * BaseActivity.onCreate appends to this list and onDestroy removes the entry again.
      */
     private List<Activity> activities = new LinkedList<>();
     private static MyApplication instance;
@@ -67,9 +69,13 @@ public class MyApplication extends Application {
     }
 
     private void initDatabase() {
-        // greenDAO's DevOpenHelper drops and recreates all tables when the schema version changes,
-        // so stored rows are lost on upgrade.
-        DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(this, "thirtyone.db");
+        // On a schema upgrade only missing tables are created, so stored rows are kept.
+        DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(this, "thirtyone.db") {
+            @Override
+            public void onUpgrade(Database db, int oldVersion, int newVersion) {
+                DaoMaster.createAllTables(db, true);
+            }
+        };
         // Opens or creates the file on the calling thread during startup.
         SQLiteDatabase db = helper.getWritableDatabase();
         daoSession = new DaoMaster(db).newSession();
@@ -77,6 +83,10 @@ public class MyApplication extends Application {
 
     public void addActivity(Activity activity) {
         activities.add(activity);
+    }
+
+    public void removeActivity(Activity activity) {
+        activities.remove(activity);
     }
 
     @Override

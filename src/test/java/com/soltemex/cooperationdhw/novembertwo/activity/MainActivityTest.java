@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.KeyEvent;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.soltemex.cooperationdhw.novembertwo.AppTestBase;
@@ -27,6 +28,8 @@ import com.xinfootball.melon.novembertwos.R;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -81,6 +84,20 @@ public class MainActivityTest extends AppTestBase {
             main.findViewById(TABS[tab]).performClick();
             assertShowing(tab);
         }
+    }
+
+    @Test
+    public void recreationShowsFirstTabOnceAndSelected() {
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
+        controllers.add(c);
+        main = c.get();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ty).performClick();
+        main.findViewById(TABS[2]).performClick();
+        assertShowing(2);
+        main = c.recreate().get();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ty).performClick();
+        assertShowing(0);
+        assertEquals(1, ((ViewGroup) main.findViewById(R.id.fragment_container)).getChildCount());
     }
 
     @Test

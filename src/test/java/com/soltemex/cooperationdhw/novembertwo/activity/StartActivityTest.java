@@ -56,9 +56,12 @@ public class StartActivityTest extends AppTestBase {
     }
 
     @Test
-    public void failedHostFallsBackToBackupHostThenToCloudFunction() {
-        server.setHostDown("main-config.example", true);
+    public void refusedOrFailedHostFallsBackToBackupHostThenToCloudFunction() {
         config("qipaierjibeiyonghs_oppo").put("manage_app_state", "0");
+        server.data().getJSONObject("config").remove("manage_config_main");
+        assertEquals("800002", webPageAfterSplash().getStringExtra("kfqq"));
+
+        server.setHostDown("main-config.example", true);
         assertEquals("800002", webPageAfterSplash().getStringExtra("kfqq"));
 
         server.setHostDown("backup-config.example", true);
@@ -73,7 +76,7 @@ public class StartActivityTest extends AppTestBase {
     }
 
     @Test
-    public void everySourceDownShowsNetworkToastAndStaysCountingDown() {
+    public void everySourceDownShowsNetworkToastAndClosesSplashAfterCountdown() {
         server.setHostDown("main-config.example", true);
         server.setHostDown("backup-config.example", true);
         server.setHostDown("cloud.example", true);
@@ -83,9 +86,10 @@ public class StartActivityTest extends AppTestBase {
         waitUntil(() -> "网络好像有点问题,请检查！".equals(lastToast()));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals("跳过 3 s", skip.getText().toString());
+        assertFalse(splash.isFinishing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         assertEquals("跳过 0 s", skip.getText().toString());
         assertNull(shadowOf(splash).peekNextStartedActivity());
-        assertFalse(splash.isFinishing());
+        assertTrue(splash.isFinishing());
     }
 }

@@ -110,6 +110,7 @@ public class InformationLive extends BaseActivity implements View.OnClickListene
     public void onRequestError(HttpResult response) {
         allLoadFailRl.setVisibility(View.VISIBLE);
         hideLoading();
+        newsDetailRefresh.finishRefresh();
         newsDetailRefresh.finishLoadMore();
     }
 

@@ -150,6 +150,10 @@ public class MoreVideoActivity extends BaseActivity implements RequestCallback {
 
     @Override
     public void onRequestError(HttpResult response) {
+        // A failed load-more steps page back, so the same page is asked again.
+        if (response.loadType == 1) {
+            page--;
+        }
         hideLoading();
         newsDetailRefresh.finishRefresh();
         newsDetailRefresh.finishLoadMore();
@@ -175,13 +179,13 @@ public class MoreVideoActivity extends BaseActivity implements RequestCallback {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back never reaches super.onKeyDown. It is consumed when Jzvd.E() returns true and
-        // reported as unhandled otherwise.
+        // Back closes a full-screen video when Jzvd.backPress() returns true; otherwise
+        // super.onKeyDown handles it and the screen closes.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (Jzvd.backPress()) {
                 return true;
             } else {
-                return false;
+                return super.onKeyDown(keyCode, event);
             }
         }
         return super.onKeyDown(keyCode, event);

@@ -100,7 +100,10 @@ public class NewsDetailActivity extends BaseActivity implements RequestCallback 
                 }
             } else {
                 // Null data with code 10001 shows the failure layout and keeps the current list.
+                allProgress.setVisibility(View.GONE);
                 allLoadFailRl.setVisibility(View.VISIBLE);
+                newsDetailRefresh.finishRefresh();
+                newsDetailRefresh.finishLoadMore();
             }
         }
     }

@@ -129,10 +129,12 @@ public class SearchActivity extends BaseActivity {
                 searchEc.setText("");
                 break;
             case R.id.search_clear_history:
-                // The list is reloaded after deleting, so the adapter receives an empty list.
+                // The list is reloaded after deleting, so the adapter receives an empty list, and
+                // the history header is hidden as when nothing is stored.
                 daoSession.deleteAll(History.class);
                 historyList = daoSession.loadAll(History.class);
                 historyAdapter.setHistories(historyList);
+                searchHistoryRl.setVisibility(View.GONE);
                 break;
         }
     }

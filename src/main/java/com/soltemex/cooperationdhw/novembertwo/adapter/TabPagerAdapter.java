@@ -43,8 +43,8 @@ public class TabPagerAdapter extends FragmentPagerAdapter {
 
     /**
      * This looks up each page's fragment by the tag the pager gave it and passes it to the
-     * transaction. Pages whose fragment was never created are skipped. The transaction is created
-     * once and then kept in the field.
+     * transaction. Pages whose fragment was never created are skipped. The field is cleared after the
+     * commit, so each call gets a new transaction.
      */
     public void detachFragments(ViewGroup container) {
 
@@ -60,6 +60,7 @@ public class TabPagerAdapter extends FragmentPagerAdapter {
             }
         }
         currentTransaction.commitAllowingStateLoss();
+        currentTransaction = null;
 
     }
 

@@ -102,12 +102,17 @@ public class DuoWanThreeFragment extends BaseFragment implements RequestCallback
                     adapter.notifyDataSetChanged();
                     fragmentDuowanThreeRefresh.finishLoadMore();
                 }
-            } else {
+            } else if (response.loadType == 0) {
                 // A null payload shows the "no videos" text. It is made non-clickable so a tap
                 // does not start a retry.
                 allLoadFailRl.setVisibility(View.VISIBLE);
                 allLoadFail.setText("暂无视频！");
                 allLoadFail.setClickable(false);
+                fragmentDuowanThreeRefresh.finishRefresh();
+            } else {
+                // A null later page keeps the loaded items and steps page back.
+                page--;
+                fragmentDuowanThreeRefresh.finishLoadMore();
             }
         }
     }
@@ -119,6 +124,8 @@ public class DuoWanThreeFragment extends BaseFragment implements RequestCallback
         if (response.loadType == 0) {
             allProgressLl.setVisibility(View.GONE);
             allLoadFailRl.setVisibility(View.VISIBLE);
+            allLoadFail.setText("加载失败，点击重试");
+            allLoadFail.setClickable(true);
             fragmentDuowanThreeRefresh.finishRefresh();
         } else {
             page--;

@@ -145,11 +145,11 @@ public class VpChild2Fragment extends BaseFragment implements RequestCallback {
     @Override
     public void onRequestSuccess(HttpResult response) {
         allProgressLl.setVisibility(View.GONE);
-        // The progress layout is hidden for any success; only code 10019 with non-null data builds
+        // The progress layout is hidden for any success; only code 10019 with a non-empty list builds
         // the tabs.
         if (response.requestCode == 10019) {
             List<ChannelBean> newChannelList = (List<ChannelBean>) response.data;
-            if (newChannelList != null) {
+            if (newChannelList != null && newChannelList.size() > 0) {
                 channelBeans.clear();
                 channelBeans.addAll(newChannelList);
                 // Labels follow the response order, for example three channels give three labels

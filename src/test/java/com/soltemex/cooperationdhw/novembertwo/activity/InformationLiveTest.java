@@ -95,7 +95,7 @@ public class InformationLiveTest extends AppTestBase {
     }
 
     @Test
-    public void retryAfterFailedLoadMoreStartsOverAndPagingWorksAgain() {
+    public void failedLoadMoreOrRefreshEndsItsIndicatorAndRetryStartsOver() {
         final InformationLive a = launch(InformationLive.class, new Intent());
         waitUntil(() -> count(a) == 4);
         final View fail = a.findViewById(R.id.all_load_fail_rl);
@@ -106,6 +106,13 @@ public class InformationLiveTest extends AppTestBase {
         pull(refresh, -100);
         waitUntil(() -> fail.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, footer.getVisibility());
+        View header = refresh.getChildAt(0);
+        RecyclerView list = a.findViewById(R.id.news_detail_recycle);
+        list.scrollToPosition(0);
+        waitUntil(() -> !list.canScrollVertically(-1));
+        pull(refresh, 100);
+        assertEquals(View.VISIBLE, header.getVisibility());
+        waitUntil(() -> header.getVisibility() == View.GONE);
 
         server.setHostDown("service.example", false);
         a.findViewById(R.id.all_load_fail).performClick();

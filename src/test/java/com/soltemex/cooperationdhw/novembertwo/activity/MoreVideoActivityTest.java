@@ -1,11 +1,13 @@
 package com.soltemex.cooperationdhw.novembertwo.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.View;
 
 import com.alibaba.fastjson.JSONArray;
@@ -36,6 +38,9 @@ public class MoreVideoActivityTest extends AppTestBase {
         assertEquals(2, ((GridLayoutManager) videos.getLayoutManager()).getSpanCount());
         assertEquals("广州队\n", texts(team.findViewById(R.id.title_name)));
         assertEquals("广州队主场逆转\n2019-11-01\n广州队\n", texts(videos.getChildAt(0)));
+        more.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        more.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertTrue(more.isFinishing());
     }
 
     /** Adds n copies of the first item of a data list. */
@@ -80,6 +85,14 @@ public class MoreVideoActivityTest extends AppTestBase {
             pull(more, false);
         }
         waitUntil(() -> "暂无更多数据！".equals(lastToast()));
+        // A failed load-more, then a pull up without retry asks the same page again.
+        add("teams", 1);
+        server.setHostDown("sports-api.example", true);
+        pull(more, false);
+        waitUntil(() -> panel.getVisibility() == View.VISIBLE);
+        server.setHostDown("sports-api.example", false);
+        pull(more, false);
+        grid(more, 5);
     }
 
     private NewsDetailActivity team() {
@@ -109,7 +122,7 @@ public class MoreVideoActivityTest extends AppTestBase {
     }
 
     @Test
-    public void teamVideosFailedLoadAndRetry() {
+    public void teamVideosFailedOrEmptyLoadAndRetry() {
         server.setHostDown("sports-api.example", true);
         NewsDetailActivity team = team();
         final View panel = team.findViewById(R.id.all_load_fail_rl);
@@ -118,5 +131,10 @@ public class MoreVideoActivityTest extends AppTestBase {
         team.findViewById(R.id.all_load_fail).performClick();
         grid(team, 1);
         assertEquals(View.GONE, panel.getVisibility());
+
+        NewsDetailActivity empty = launch(NewsDetailActivity.class, new Intent().putExtra("channelId", "team").putExtra("channelId1", "none"));
+        final View emptyPanel = empty.findViewById(R.id.all_load_fail_rl);
+        waitUntil(() -> emptyPanel.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, empty.findViewById(R.id.all_progress).getVisibility());
     }
 }

@@ -123,6 +123,14 @@ public class FourFragmentTest extends AppTestBase {
         server.setHostDown("api.example", false);
         pull(layout, rv, false); // the failed page is asked again
         waitUntil(() -> rv.getAdapter().getItemCount() == 5);
+        // No data for a later page or a refresh: each ends its indicator.
+        videos.clear();
+        View footer = ((ViewGroup) layout).getChildAt(1), header = ((ViewGroup) layout).getChildAt(0);
+        pull(layout, rv, false);
+        waitUntil(() -> footer.getVisibility() == View.GONE);
+        assertEquals(5, rv.getAdapter().getItemCount());
+        pull(layout, rv, true);
+        waitUntil(() -> header.getVisibility() == View.GONE);
     }
 
     @Test

@@ -80,4 +80,12 @@ public class ThirdFragmentTest extends AppTestBase {
         waitUntil(() -> tabs.getChildCount() == 2);
         assertEquals(View.GONE, panel.getVisibility());
     }
+
+    @Test
+    public void emptySubChannelListShowsNoTabs() {
+        server.data().getJSONArray("channels").removeIf(c -> "zhongguo".equals(((com.alibaba.fastjson.JSONObject) c).getString("sub_channel")));
+        final View root = open().getView();
+        waitUntil(() -> root.findViewById(R.id.all_progress_ll).getVisibility() == View.GONE);
+        assertEquals(0, ((ViewGroup) root.findViewById(R.id.find2_tb)).getChildCount());
+    }
 }

@@ -77,10 +77,9 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener 
     public static String getVersionName(Context context) {
         String version = "";
         try {
-            // This looks up this exact package name rather than getPackageName(). If no installed
-            // package has it, the exception is caught and the empty string is returned, so the
-            // label reads "Version: ".
-            PackageInfo pi = context.getApplicationContext().getPackageManager().getPackageInfo("com.soltemex.cooperationdhw.novembertwo", 0);
+            // The installed application's own package. If the lookup fails, the exception is caught
+            // and the empty string is returned, so the label reads "Version: ".
+            PackageInfo pi = context.getApplicationContext().getPackageManager().getPackageInfo(context.getPackageName(), 0);
             version = pi.versionName;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();

@@ -58,6 +58,8 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
      * Seconds left before a new code can be requested. It is set back to 60 when a countdown ends.
      */
     private int countdown = 60;
+    /** Runs the countdown; cancelled when it ends or the screen is destroyed. */
+    private Timer timer;
     /**
      * 1 means register and 2 means reset. It is sent as the mode of the verify-code request.
      */
@@ -99,19 +101,19 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                 }
             }
         };
-        Timer timer = new Timer();
+        timer = new Timer();
         // The first tick runs at once and decrements first. The text therefore reads 59s down to
         // 1s over about a minute. The tick that reaches 0 shows the resend text, re-enables the
         // view and resets countdown to 60.
         timer.schedule(new TimerTask() {
             public void run() {
                 countdown--;
-                handler.sendEmptyMessage(0);
-                // The task cancels itself on the tick that reaches 0, so countdown never goes
-                // below 0.
+                // The timer, and its thread, ends on the tick that reaches 0, checked before the
+                // main thread can set countdown back to 60.
                 if (countdown == 0) {
-                    this.cancel();
+                    timer.cancel();
                 }
+                handler.sendEmptyMessage(0);
             }
         }, 0, 1000);
     }
@@ -192,6 +194,9 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     protected void onDestroy() {
         super.onDestroy();
         hideKeyboard();
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 
     /**
@@ -253,9 +258,8 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                 if (response.success) {
                     showToast("注册成功,去登录");
                     // The phone field is read again at response time, not taken from the request.
-                    // substring(7, 11) needs it to still hold at least 11 chars. For "12345678901"
-                    // this stores "用户 8901".
-                    PrefsManager.getInstance().put(PrefsManager.PrefKey.USERNAME, "用户 " + register_tel.getText().toString().trim().substring(7, 11));
+                    // The name stored is the one registered: for "12345678901" this is "用户890".
+                    PrefsManager.getInstance().put(PrefsManager.PrefKey.USERNAME, "用户" + register_tel.getText().toString().trim().substring(7, 10));
                     PrefsManager.getInstance().put(PrefsManager.PrefKey.USERTEL,
                             register_tel.getText().toString().trim());
                     finish();

@@ -45,7 +45,7 @@ public class RegisterActivityTest extends AppTestBase {
         ((CheckBox) reg.findViewById(R.id.register_xy_cb)).setChecked(true);
         tap(reg, R.id.register_btn, "13900139000", code("13900139000"), "abcdef");
         waitUntil(reg::isFinishing);
-        assertEquals("用户 9000", PrefsManager.getInstance().get(PrefKey.USERNAME, ""));
+        assertEquals("用户900", PrefsManager.getInstance().get(PrefKey.USERNAME, ""));
         assertEquals("13900139000", PrefsManager.getInstance().get(PrefKey.USERTEL, ""));
         assertEquals("abcdef", server.data().getJSONArray("users").getJSONObject(1).getString("password"));
     }

@@ -130,6 +130,10 @@ public class startActivity extends BaseActivity implements RequestCallback {
      * 调到下一页
      */
     private void jumpToNextPage() {
+        // Once the splash is closing (left with back, or already jumped), nothing more opens.
+        if (isFinishing()) {
+            return;
+        }
         //跳转之前取消handler的消息
         if (null != countdownHandler) {
             countdownHandler.removeMessages(1);

@@ -16,6 +16,8 @@ import com.soltemex.cooperationdhw.novembertwo.utils.PrefsManager;
 import com.xinfootball.melon.novembertwos.R;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -28,6 +30,21 @@ public class StartActivityTest extends AppTestBase {
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void splashLeftWithBackBeforeTheAnswerOpensNothing() throws InterruptedException {
+        // Only created, so the main looper has not yet run the config answer.
+        ActivityController<startActivity> c = Robolectric.buildActivity(startActivity.class, new Intent(Intent.ACTION_MAIN)).create();
+        controllers.add(c);
+        startActivity splash = c.get();
+        splash.onBackPressed();
+        assertTrue(splash.isFinishing());
+        for (int i = 0; i < 50; i++) { // the config answer arrives and is handled
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNull(shadowOf(splash).peekNextStartedActivity());
     }
 
     /** Launches the splash and returns the screen it goes on to, which must be the web page. */

@@ -214,8 +214,8 @@ public class MainActivity extends FragmentActivity {
     }
 
     /**
-     * Nothing is queued for a null fragment or when frag.F() is true. Work only goes into the held
-     * transaction and needs commitPendingTransaction to take effect.
+     * Nothing is queued for a null fragment or when it is already detached. Work only goes into the
+     * held transaction and needs commitPendingTransaction to take effect.
      */
     private void detachFragment(Fragment frag) {
         if (null == frag || frag.isDetached()) {
@@ -296,8 +296,8 @@ public class MainActivity extends FragmentActivity {
     }
 
     /**
-     * Does nothing when no transaction is held or when fragmentTransaction.d() is true. Otherwise
-     * it calls a() and clears the field, so the next switch gets a new transaction.
+     * Does nothing when no transaction is held or when the held transaction is empty. Otherwise
+     * it commits it and clears the field, so the next switch gets a new transaction.
      */
     private void commitPendingTransaction() {
         if (null != fragmentTransaction && !fragmentTransaction.isEmpty()) {
@@ -319,8 +319,8 @@ public class MainActivity extends FragmentActivity {
     }
 
     /**
-     * Prefers a fragment the manager already holds under this tag. Otherwise createByTag is asked
-     * for one, so repeated calls for a missing tag may each build a new instance.
+     * Prefers a fragment the manager already holds under this tag. Otherwise createFragment is
+     * asked for one, so repeated calls for a missing tag may each build a new instance.
      */
     public Fragment getFragmentByTag(String tag) {
         Fragment frag = (Fragment) fragmentManager.findFragmentByTag(tag);

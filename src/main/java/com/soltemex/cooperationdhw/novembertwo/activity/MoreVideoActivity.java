@@ -33,9 +33,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows the list in a 4-column grid and receives results through ResponseCallback. Type 0 is used
- * for the first load, a refresh and a retry, and type 1 for loading more. onSuccess replaces the
- * list when response.type is 0 and appends for any other value.
+ * Shows the list in a 4-column grid and receives results through RequestCallback. Type 0 is used
+ * for the first load, a refresh and a retry, and type 1 for loading more. onRequestSuccess replaces
+ * the list when response.loadType is 0 and appends for any other value.
  */
 public class MoreVideoActivity extends BaseActivity implements RequestCallback {
 
@@ -66,7 +66,7 @@ public class MoreVideoActivity extends BaseActivity implements RequestCallback {
 
     private void initViews() {
         titleName.setText("全部球队");
-        // Stays visible until onSuccess or onFailure hides it.
+        // Stays visible until onRequestSuccess or onRequestError hides it.
         all_progress.setVisibility(View.VISIBLE);
         adapter = new NewsAdapter(newsList,this,"11");
         GridLayoutManager gridLayoutManager = new GridLayoutManager(currentActivity,4);

@@ -84,7 +84,7 @@ public class NewsDetailActivity extends BaseActivity implements RequestCallback 
 
     @Override
     public void onRequestSuccess(HttpResult response) {
-        // Success branches on page, not on response.type, so page must equal 1 exactly when the
+        // Success branches on page, not on response.loadType, so page must equal 1 exactly when the
         // last request was a refresh.
         if (response.requestCode == 10001) {
             if (response.data != null) {

@@ -134,7 +134,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                     showToast("请输入正确的手机号码以供注册");
                     return;
                 }
-                // The loading indicator is hidden again in onResponse or onFailure.
+                // The loading indicator is hidden again in onRequestSuccess or onRequestError.
                 showLoading(RegisterActivity.this);
                 requestVerifyCode(tel);
 
@@ -207,8 +207,8 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     private void requestVerifyCode(String tel) {
         // mode + "" is "1" or "2".
         Map<String, String> params = RequestParams.verifyCode(tel, mode + "");
-        // 10007 comes back as response.code and selects the matching branch in onResponse. 10008
-        // and 10036 work the same way.
+        // 10007 comes back as response.requestCode and selects the matching branch in
+        // onRequestSuccess. 10008 and 10036 work the same way.
         HttpClient.getInstance().requestByParams(RegisterActivity.this,
                 params, RegisterActivity.this, 10007, 2, 0);
     }

@@ -24,9 +24,6 @@ public class NewsBean {
      */
     private String type;
     private String typ;
-    /**
-     * collect and collnum are independent ints, each with its own setter.
-     */
     private String by;//来源
     private int collnum;
 

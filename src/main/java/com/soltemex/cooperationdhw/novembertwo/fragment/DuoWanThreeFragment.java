@@ -33,7 +33,7 @@ import java.util.List;
 
 /**
  * Shows a two-column grid of videos for one channel and sub-channel pair. HTTP results come back
- * through the ResponseCallback methods b() and a() below.
+ * through the RequestCallback methods below.
  */
 public class DuoWanThreeFragment extends BaseFragment implements RequestCallback {
     @Bind(R.id.fragment_duowan_three_recycler)
@@ -72,8 +72,8 @@ public class DuoWanThreeFragment extends BaseFragment implements RequestCallback
 
     // loadWay: 0 = refresh, 1 = load more
     private void loadVideos(int loadWay) {
-        // Request code 10001 must match the check in b(), or every result is ignored. channel and
-        // subChannel are joined into the query exactly as given.
+        // Request code 10001 must match the check in onRequestSuccess, or every result is ignored.
+        // channel and subChannel are joined into the query exactly as given.
         HttpClient.getInstance().requestByUrl(context, this, "http://api.example/api/videos/getList?" +
                 "by=miqiu" +
                 "&channel=" + channel +
@@ -87,8 +87,8 @@ public class DuoWanThreeFragment extends BaseFragment implements RequestCallback
             allProgressLl.setVisibility(View.GONE);
             if (response.data != null) {
                 List<NewsBean> newsData = (List<NewsBean>) response.data;
-                // When page is 0 the list is replaced. Any other value appends to it. Each branch
-                // then ends its own refresh or load-more state.
+                // When loadType is 0 the list is replaced. Any other value appends to it. Each
+                // branch then ends its own refresh or load-more state.
                 if (response.loadType == 0) {
                     // The list is cleared and refilled in place because the adapter was built
                     // around this same list instance. Assigning a new list would leave the adapter

@@ -38,8 +38,8 @@ import java.util.List;
 
 /**
  * Shows one league table for a channel: the grouped points table when type is "teamOrder",
- * otherwise a ranked list. Both replies arrive in onSuccess/onFailure and are told apart by
- * serial.
+ * otherwise a ranked list. Both replies arrive in onRequestSuccess/onRequestError and are told
+ * apart by request code.
  */
 public class DuoWanTwoItemFragment extends BaseFragment implements RequestCallback {
 
@@ -102,8 +102,8 @@ public class DuoWanTwoItemFragment extends BaseFragment implements RequestCallba
     }
 
     /**
-     * Serial 10016 marks the teamOrder request and 10014 every other type; onSuccess branches on
-     * these numbers, so they must change together.
+     * Request code 10016 marks the teamOrder request and 10014 every other type; onRequestSuccess
+     * branches on these numbers, so they must change together.
      */
     private void requestList() {
         if (TextUtils.equals("teamOrder", type))
@@ -113,9 +113,8 @@ public class DuoWanTwoItemFragment extends BaseFragment implements RequestCallba
     }
 
     /**
-     * Sets the starting visibility for each type. Only the non-teamOrder branch creates
-     * rankAdapter here; for teamOrder it is created in onSuccess, and only when the reply has no
-     * groups.
+     * Sets the starting visibility for each type. Only the non-teamOrder branch creates rankAdapter
+     * here; for teamOrder it is created in onRequestSuccess, and only when the reply has no groups.
      */
     private void setupViews() {
         if (TextUtils.equals("teamOrder", type)) {//积分榜
@@ -128,8 +127,8 @@ public class DuoWanTwoItemFragment extends BaseFragment implements RequestCallba
             bottomJfb.setVisibility(View.GONE);
             twoItemSsb.setVisibility(View.VISIBLE);
             middleSsb.setVisibility(View.VISIBLE);
-            // rankItems is handed over here and later refilled in place by onSuccess (clear, then
-            // addAll), so the same list object must be kept.
+            // rankItems is handed over here and later refilled in place by onRequestSuccess (clear,
+            // then addAll), so the same list object must be kept.
             rankAdapter = new RankAdapter(context, rankItems, type);
             fragmentDuowanTwoItemRecycler.setLayoutManager(new LinearLayoutManager(context));
             fragmentDuowanTwoItemRecycler.setAdapter(rankAdapter);
@@ -200,7 +199,7 @@ public class DuoWanTwoItemFragment extends BaseFragment implements RequestCallba
                 fragmentDuowanTwoItemRecycler.setAdapter(rankAdapter);
             }
         }
-        // Reached for both serials, so the spinner is hidden after either reply.
+        // Reached for both request codes, so the spinner is hidden after either reply.
         fragmentDuowanTwoItemProgress.setVisibility(View.GONE);
     }
 

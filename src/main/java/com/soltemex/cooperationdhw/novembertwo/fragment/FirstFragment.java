@@ -67,7 +67,7 @@ public class FirstFragment extends BaseFragment implements RequestCallback {
     MainActivity activity;
 
     /**
-     * The banner request always uses channel ogzq, whatever the channel field holds (serial
+     * The banner request always uses channel ogzq, whatever the channel field holds (request code
      * 10013).
      */
     private void requestBanner() {
@@ -75,7 +75,7 @@ public class FirstFragment extends BaseFragment implements RequestCallback {
     }
 
     /**
-     * Serial 10019. Only this serial shows the failure panel in onFailure.
+     * Request code 10019. Only this code shows the failure panel in onRequestError.
      */
     private void requestChannels() {
         HttpClient.getInstance().requestByUrl(context, this, "http://data.example/api/mixed/getfirstList?by=zuqiuba8&sub_channel=" + channel, 10019, 1, 1);

@@ -121,8 +121,8 @@ public class FiveFragment extends BaseFragment {
      * 更新用户名
      * */
     private void refreshUserName() {
-        // This reads the field cached in R(), not the prefs. The value is only as fresh as the
-        // last R() call.
+        // This reads the field cached in onResume(), not the prefs. The value is only as fresh as
+        // the last onResume() call.
         if("true".equals(loginState)){
             personName.setText(PrefsManager.getInstance().get(PrefsManager.PrefKey.USERNAME,""));
         }else{
@@ -252,7 +252,7 @@ public class FiveFragment extends BaseFragment {
      * 退出账号并清空登录信息
      * */
     private void logout() {
-        // This writes "false" instead of removing the key. R() treats anything but "true" as
+        // This writes "false" instead of removing the key. onResume() treats anything but "true" as
         // logged out.
         PrefsManager.getInstance().put(PrefsManager.PrefKey.LOGINSTATE,"false");
         // Every caller ends on LoginActivity, including the "loginOut" event path.

@@ -50,8 +50,8 @@ public class FourFragment extends BaseFragment implements RequestCallback {
         View view = inflater.inflate(R.layout.fragment_four, null);
         ButterKnife.bind(this, view);
         context = getActivity();
-        // The adapter wraps newsList itself, so every clear/addAll in onSuccess must be followed
-        // by the adapter refresh.
+        // The adapter wraps newsList itself, so every clear/addAll in onRequestSuccess must be
+        // followed by the adapter refresh.
         setupRecyclerView();
         return view;
     }
@@ -76,7 +76,7 @@ public class FourFragment extends BaseFragment implements RequestCallback {
     }
 
     private void requestVideoList() {
-        // 10001 is the request code that onSuccess checks; responses with any other code are
+        // 10001 is the request code that onRequestSuccess checks; responses with any other code are
         // ignored.
         HttpClient.getInstance().requestByUrl(context,this, "http://app.example/api/videos/getTemList", 10001, 1, 1);
     }
@@ -123,8 +123,7 @@ public class FourFragment extends BaseFragment implements RequestCallback {
             strings[i] = "";
         }
         TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(getChildFragmentManager(), fragments, strings);
-        // unbind sets fourVp to null, so a response that arrives after the view is gone stops
-        // here.
+        // Stops here when fourVp was never bound.
         if (fourVp == null) {
             return;
         }

@@ -123,8 +123,8 @@ public class ViewPagerItemFragment extends BaseFragment implements RequestCallba
                     newsDetailRefresh.finishLoadMore();
                 }
             } else {
-                // Null data with errorType 1 counts as an empty page and undoes the page increase.
-                // Null data with any other errorType changes nothing on screen.
+                // Null data with loadType 1 counts as an empty page and undoes the page increase.
+                // Null data with any other loadType changes nothing on screen.
                 if (response.loadType == 1) {
                     pageIndex--;
                     ToastUtils.show("没有更多数据");
@@ -138,7 +138,7 @@ public class ViewPagerItemFragment extends BaseFragment implements RequestCallba
     @Override
     public void onRequestError(HttpResult response) {
         allProgress.setVisibility(View.GONE);
-        // errorType 0 shows the full-screen retry view. Any other type is handled as a failed
+        // loadType 0 shows the full-screen retry view. Any other loadType is handled as a failed
         // load-more and undoes the page increase.
         if (response.loadType == 0) {
             allLoadFailRl.setVisibility(View.VISIBLE);

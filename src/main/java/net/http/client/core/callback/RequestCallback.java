@@ -5,7 +5,7 @@ import net.http.client.core.request.HttpResult;
 /**
  * Receives the outcome of one request, on the main thread. onRequestSuccess gets every answer the
  * server gave (success is false when the envelope refused it); onRequestError gets a failed
- * connection or an HTTP status other than 200.
+ * connection, an HTTP status other than 200 or an answer that cannot be read.
  */
 public interface RequestCallback {
 

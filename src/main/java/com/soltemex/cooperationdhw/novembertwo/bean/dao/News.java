@@ -20,9 +20,6 @@ public class News {
      * 时间
      */
     String CreatedTime;
-    /**
-     * Url takes no part in equality and is not checked.
-     */
     String Url;
     /**
      * 新闻图片

@@ -73,21 +73,21 @@ public class ChangePwdActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    public void onRequestSuccess(HttpResult r) {
+    public void onRequestSuccess(HttpResult response) {
         hideLoading();
-        if (r.requestCode != 10040) {
+        if (response.requestCode != 10040) {
             return;
         }
-        if (r.success) {
+        if (response.success) {
             ToastUtils.show("密码修改成功");
             finish();
         } else {
-            ToastUtils.show(TextUtils.isEmpty(r.message) ? "密码修改失败" : r.message);
+            ToastUtils.show(TextUtils.isEmpty(response.message) ? "密码修改失败" : response.message);
         }
     }
 
     @Override
-    public void onRequestError(HttpResult r) {
+    public void onRequestError(HttpResult response) {
         hideLoading();
         ToastUtils.show("网络好像有点问题，请检查！");
     }

@@ -54,21 +54,21 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public void onRequestSuccess(HttpResult r) {
+    public void onRequestSuccess(HttpResult response) {
         hideLoading();
-        if (r.requestCode != 10041) {
+        if (response.requestCode != 10041) {
             return;
         }
-        if (r.success) {
+        if (response.success) {
             ToastUtils.show("提交成功，感谢您的反馈");
             finish();
         } else {
-            ToastUtils.show(TextUtils.isEmpty(r.message) ? "提交失败" : r.message);
+            ToastUtils.show(TextUtils.isEmpty(response.message) ? "提交失败" : response.message);
         }
     }
 
     @Override
-    public void onRequestError(HttpResult r) {
+    public void onRequestError(HttpResult response) {
         hideLoading();
         ToastUtils.show("网络好像有点问题，请检查！");
     }

@@ -131,8 +131,8 @@ public class InformationLive extends BaseActivity implements View.OnClickListene
      * reply. liveId is read when the call is made.
      */
     private void loadPage(int type) {
-        Map<String, String> mParamsMap = RequestParams.buildServiceParams("App.Mixed_Silver.Kx", liveId);
-        HttpClient.getInstance().requestByParams(context, mParamsMap, this, 10003, 1, type);
+        Map<String, String> params = RequestParams.buildServiceParams("App.Mixed_Silver.Kx", liveId);
+        HttpClient.getInstance().requestByParams(context, params, this, 10003, 1, type);
     }
 
     /**

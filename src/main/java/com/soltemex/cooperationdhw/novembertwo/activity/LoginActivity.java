@@ -50,9 +50,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     TextView loginRegisterBtn;
 
     private void login(String username, String password) {
-        Map<String, String> mParamsMap = RequestParams.buildLoginParams(username, password);
+        Map<String, String> params = RequestParams.buildLoginParams(username, password);
         // Request code 10009 is how onRequestSuccess recognises the login reply.
-        HttpClient.getInstance().requestByParams(LoginActivity.this, mParamsMap, this, 10009, 2,0);
+        HttpClient.getInstance().requestByParams(LoginActivity.this, params, this, 10009, 2,0);
     }
     /**
      * 给忘记按钮加下划线

@@ -124,19 +124,19 @@ public class MoreVideoActivity extends BaseActivity implements RequestCallback {
                 if (response.loadType == 0) {
                     // Unchecked cast, so data for code 10001 must be a List<NewsBean>. The
                     // contents are replaced outright, and an empty result empties the grid.
-                    List<NewsBean> newsList1 = (List<NewsBean>) response.data;
+                    List<NewsBean> firstPage = (List<NewsBean>) response.data;
                     newsList.clear();
-                    newsList.addAll(newsList1);
+                    newsList.addAll(firstPage);
                     adapter.notifyDataSetChanged();
                     newsDetailRefresh.finishRefresh();
                     hideLoading();
                 } else {
-                    List<NewsBean> newsList2 = (List<NewsBean>) response.data;
+                    List<NewsBean> nextPage = (List<NewsBean>) response.data;
                     // An empty page undoes the earlier page++ and tells the user there is nothing
                     // more. For example, page 3 comes back empty, page drops to 2, and the next
                     // load-more asks for 3 again.
-                    if (newsList2.size() > 0){
-                        newsList.addAll(newsList2);
+                    if (nextPage.size() > 0){
+                        newsList.addAll(nextPage);
                         adapter.notifyDataSetChanged();
                     }else {
                         page--;

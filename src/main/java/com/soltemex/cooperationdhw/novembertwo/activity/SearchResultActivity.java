@@ -63,11 +63,11 @@ public class SearchResultActivity extends BaseActivity {
         titleName.setText(searchKeyword);
         // This is a SQL LIKE substring match, so any % or _ in the keyword acts as a wildcard, and
         // an empty keyword matches every title.
-        List<News> newsSingle = daoSession.queryBuilder(News.class)
+        List<News> results = daoSession.queryBuilder(News.class)
                 .where(NewsDao.Properties.Title.like("%"+ searchKeyword +"%"))
                 .list();
         liveRecycle.setLayoutManager(new LinearLayoutManager(this));
-        liveRecycle.setAdapter(new searchResultAdapter(this, this,newsSingle));
+        liveRecycle.setAdapter(new searchResultAdapter(this, this,results));
         allProgress.setVisibility(View.GONE);
     }
 

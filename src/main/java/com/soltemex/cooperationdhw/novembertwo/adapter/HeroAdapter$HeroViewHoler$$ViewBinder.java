@@ -17,8 +17,8 @@ public class HeroAdapter$HeroViewHoler$$ViewBinder<T extends HeroAdapter.HeroVie
     target.itemHeroImg = finder.castView(view, R.id.item_hero_img, "field 'itemHeroImg'");
     view = finder.findRequiredView(source, R.id.item_hero_title, "field 'itemHeroTitle'");
     target.itemHeroTitle = finder.castView(view, R.id.item_hero_title, "field 'itemHeroTitle'");
-    view = finder.findRequiredView(source, R.id.item_hero_time, "field 'itemHeroContent'");
-    target.itemHeroContent = finder.castView(view, R.id.item_hero_time, "field 'itemHeroContent'");
+    view = finder.findRequiredView(source, R.id.item_hero_time, "field 'itemHeroTime'");
+    target.itemHeroTime = finder.castView(view, R.id.item_hero_time, "field 'itemHeroTime'");
     view = finder.findRequiredView(source, R.id.item_hero_zuozhe, "field 'itemHeroZuozhe'");
     target.itemHeroZuozhe = finder.castView(view, R.id.item_hero_zuozhe, "field 'itemHeroZuozhe'");
     view = finder.findRequiredView(source, R.id.item_hero_rl, "field 'itemHeroRl'");
@@ -29,7 +29,7 @@ public class HeroAdapter$HeroViewHoler$$ViewBinder<T extends HeroAdapter.HeroVie
   public void unbind(T target) {
     target.itemHeroImg = null;
     target.itemHeroTitle = null;
-    target.itemHeroContent = null;
+    target.itemHeroTime = null;
     target.itemHeroZuozhe = null;
     target.itemHeroRl = null;
   }

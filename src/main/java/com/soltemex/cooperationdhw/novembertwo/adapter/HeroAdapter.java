@@ -38,7 +38,7 @@ public class HeroAdapter extends RecyclerView.Adapter<HeroAdapter.HeroViewHoler>
         ImageLoadUtil.display(context, new RoundedCornerOptions(context, 10), bean.getImg_url(), holder.itemHeroImg, R.mipmap.ic_app);
 
         holder.itemHeroTitle.setText(bean.getTitle());
-        holder.itemHeroContent.setText(bean.getTime());
+        holder.itemHeroTime.setText(bean.getTime());
         holder.itemHeroZuozhe.setText(bean.getTags());
         holder.itemHeroRl.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -67,7 +67,7 @@ public class HeroAdapter extends RecyclerView.Adapter<HeroAdapter.HeroViewHoler>
         @Bind(R.id.item_hero_title)
         TextView itemHeroTitle;
         @Bind(R.id.item_hero_time)
-        TextView itemHeroContent;
+        TextView itemHeroTime;
         @Bind(R.id.item_hero_zuozhe)
         TextView itemHeroZuozhe;
         @Bind(R.id.item_hero_rl)

@@ -50,10 +50,10 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NewsViewHolder
             holder.itemNewsRl.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    int position1 = selectedPosition;
+                    int previousPosition = selectedPosition;
                     selectedPosition = position;
                     notifyItemChanged(selectedPosition);
-                    notifyItemChanged(position1);
+                    notifyItemChanged(previousPosition);
                     listener.onItemSelected(position);
 
                 }
@@ -103,10 +103,10 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NewsViewHolder
     }
 
     public void selectPosition(int position){
-        int position1 = selectedPosition;
+        int previousPosition = selectedPosition;
         this.selectedPosition =position;
         notifyItemChanged(selectedPosition);
-        notifyItemChanged(position1);
+        notifyItemChanged(previousPosition);
     }
     OnItemSelectedListener listener;
 

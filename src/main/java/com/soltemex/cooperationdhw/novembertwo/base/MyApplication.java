@@ -102,8 +102,8 @@ public class MyApplication extends Application {
 
         QbSdk.PreInitCallback cb = new QbSdk.PreInitCallback() {
             @Override
-            public void onViewInitFinished(boolean arg0) {
-                Log.d("app", " onViewInitFinished is " + arg0);
+            public void onViewInitFinished(boolean x5Ready) {
+                Log.d("app", " onViewInitFinished is " + x5Ready);
             }
             @Override
             public void onCoreInitFinished() {

@@ -34,10 +34,10 @@ public class DuoWanTwoFragment extends BaseFragment {
      */
     private String[] tabTitles = {"积分榜", "射手榜"};
 
-    public static DuoWanTwoFragment newInstance(String HeroOrData) {
+    public static DuoWanTwoFragment newInstance(String channelId) {
         DuoWanTwoFragment fragment = new DuoWanTwoFragment();
         Bundle args = new Bundle();
-        args.putString("channelId", HeroOrData);
+        args.putString("channelId", channelId);
         fragment.setArguments(args);
         return fragment;
     }

@@ -115,14 +115,14 @@ public class FourFragment extends BaseFragment implements RequestCallback {
 
     private void setupViewPager() {
         List<Fragment> fragments = new ArrayList<>();
-        String[] strings = new String[newsList.size()];
+        String[] titles = new String[newsList.size()];
         for (int i = 0; i < newsList.size(); i++) {
             fragments.add(DuoWanThreeFragment.newInstance(newsList.get(i).getChannel(),newsList.get(i).getSub_channel()));
             // Titles are empty, but the array must match fragments in length, with one entry per
             // page.
-            strings[i] = "";
+            titles[i] = "";
         }
-        TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(getChildFragmentManager(), fragments, strings);
+        TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(getChildFragmentManager(), fragments, titles);
         // Stops here when fourVp was never bound.
         if (fourVp == null) {
             return;

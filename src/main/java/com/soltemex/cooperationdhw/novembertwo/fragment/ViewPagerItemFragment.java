@@ -186,12 +186,12 @@ public class ViewPagerItemFragment extends BaseFragment implements RequestCallba
      * The keys "channelId" and "sub_channel" must match the ones read in createView.
      */
     public static ViewPagerItemFragment newInstance(String channel_id, String sub_channel) {
-        Bundle b = new Bundle();
-        b.putString("channelId", channel_id);
-        b.putString("sub_channel", sub_channel);
-        ViewPagerItemFragment f = new ViewPagerItemFragment();
-        f.setArguments(b);
-        return f;
+        Bundle args = new Bundle();
+        args.putString("channelId", channel_id);
+        args.putString("sub_channel", sub_channel);
+        ViewPagerItemFragment fragment = new ViewPagerItemFragment();
+        fragment.setArguments(args);
+        return fragment;
     }
 
 

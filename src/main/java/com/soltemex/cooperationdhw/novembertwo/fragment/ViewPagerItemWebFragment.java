@@ -47,14 +47,14 @@ public class ViewPagerItemWebFragment extends BaseFragment {
 
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
-            public void onProgressChanged(WebView webView, int i) {
-                super.onProgressChanged(webView, i);
+            public void onProgressChanged(WebView webView, int newProgress) {
+                super.onProgressChanged(webView, newProgress);
                 // Only exactly 90 or 100 hides the progress layout; other values leave it as it
                 // is.
-                if (i == 100) {
+                if (newProgress == 100) {
                     allProgress.setVisibility(View.GONE);
                 } else {
-                    if (i == 90) {
+                    if (newProgress == 90) {
                         allProgress.setVisibility(View.GONE);
                     }
                 }

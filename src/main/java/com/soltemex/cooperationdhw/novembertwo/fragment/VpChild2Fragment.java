@@ -89,11 +89,11 @@ public class VpChild2Fragment extends BaseFragment implements RequestCallback {
     }
 
     public static VpChild2Fragment newInstance(String channel) {
-        Bundle b = new Bundle();
-        b.putString("channel", channel);
-        VpChild2Fragment f = new VpChild2Fragment();
-        f.setArguments(b);
-        return f;
+        Bundle args = new Bundle();
+        args.putString("channel", channel);
+        VpChild2Fragment fragment = new VpChild2Fragment();
+        fragment.setArguments(args);
+        return fragment;
     }
 
 
@@ -109,9 +109,9 @@ public class VpChild2Fragment extends BaseFragment implements RequestCallback {
         }
         initViewPager();
         // The first tab starts selected, matching page 0, which the pager shows first.
-        TextView firsetTab = (TextView) find2_tb.getChildAt(0);
-        firsetTab.setSelected(true);
-        firsetTab.setTextColor(getResources().getColor(R.color.theme_color));
+        TextView firstTab = (TextView) find2_tb.getChildAt(0);
+        firstTab.setSelected(true);
+        firstTab.setTextColor(getResources().getColor(R.color.theme_color));
     }
 
     private void loadChannels() {

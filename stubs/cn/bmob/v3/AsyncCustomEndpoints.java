@@ -64,7 +64,7 @@ public class AsyncCustomEndpoints {
             out.write(body.getBytes("UTF-8"));
             out.close();
             int status = c.getResponseCode();
-            if (status != 200) throw new BmobException("HTTP " + status);
+            if (status != HttpURLConnection.HTTP_OK) throw new BmobException("HTTP " + status);
             InputStream in = c.getInputStream();
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
             byte[] buf = new byte[4096];

@@ -64,7 +64,7 @@ public class ChangePwdActivity extends BaseActivity implements View.OnClickListe
                     showLoading(this);
                     String token = PrefsManager.getInstance().get(PrefsManager.PrefKey.USERTOKEN, "");
                     HttpClient.getInstance().requestByParams(this,
-                            RequestParams.changePassword(token, oldPwd, newPwd), this, 10040, 2, 0);
+                            RequestParams.changePassword(token, oldPwd, newPwd), this, 10040, HttpClient.POST, 0);
                 }
                 break;
             default:

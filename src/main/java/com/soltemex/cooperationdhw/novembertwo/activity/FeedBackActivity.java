@@ -46,7 +46,7 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
                 hideKeyboard();
                 showLoading(this);
                 String token = PrefsManager.getInstance().get(PrefsManager.PrefKey.USERTOKEN, "");
-                HttpClient.getInstance().requestByParams(this, RequestParams.feedback(token, content), this, 10041, 2, 0);
+                HttpClient.getInstance().requestByParams(this, RequestParams.feedback(token, content), this, 10041, HttpClient.POST, 0);
                 break;
             default:
                 break;

@@ -49,7 +49,7 @@ public class FootBallMainActivity extends FragmentActivity implements RequestCal
         // Request code 10013 is how onRequestSuccess recognises the banner reply.
         HttpClient.getInstance().requestByUrl(context,this,
                 "http://api.example/api/mixed/getList?by=zuqiuba8&channel=ogzq&type=banner",
-                10013, 1, 1);
+                10013, HttpClient.GET, 1);
     }
     @Override
     protected void onCreate(Bundle savedInstanceState) {

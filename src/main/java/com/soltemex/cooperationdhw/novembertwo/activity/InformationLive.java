@@ -132,7 +132,7 @@ public class InformationLive extends BaseActivity implements View.OnClickListene
      */
     private void loadPage(int type) {
         Map<String, String> params = RequestParams.buildServiceParams("App.Mixed_Silver.Kx", liveId);
-        HttpClient.getInstance().requestByParams(context, params, this, 10003, 1, type);
+        HttpClient.getInstance().requestByParams(context, params, this, 10003, HttpClient.GET, type);
     }
 
     /**

@@ -52,7 +52,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     private void login(String username, String password) {
         Map<String, String> params = RequestParams.buildLoginParams(username, password);
         // Request code 10009 is how onRequestSuccess recognises the login reply.
-        HttpClient.getInstance().requestByParams(LoginActivity.this, params, this, 10009, 2,0);
+        HttpClient.getInstance().requestByParams(LoginActivity.this, params, this, 10009, HttpClient.POST,0);
     }
     /**
      * 给忘记按钮加下划线

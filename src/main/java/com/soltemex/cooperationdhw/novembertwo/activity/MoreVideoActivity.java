@@ -110,7 +110,7 @@ public class MoreVideoActivity extends BaseActivity implements RequestCallback {
 
     private void loadData(int type) {
         String url = "http://sports-api.example/api/mixed/getTemList?page=" + page;
-        HttpClient.getInstance().requestByUrl(this, this, url, 10001, 1, type);
+        HttpClient.getInstance().requestByUrl(this, this, url, 10001, HttpClient.GET, type);
     }
 
     @Override

@@ -135,7 +135,7 @@ public class NewsDetailActivity extends BaseActivity implements RequestCallback 
         // The ids are joined into the query without encoding, and a missing extra appears as the
         // text "null".
         String url = "http://sports-api.example/api/videos/getList?by=miqiu&channel=" + channelId + "&sub_channel=" + subChannelId + "&page=" + page;
-        HttpClient.getInstance().requestByUrl(this, this, url, 10001, 1, type);
+        HttpClient.getInstance().requestByUrl(this, this, url, 10001, HttpClient.GET, type);
     }
 
 

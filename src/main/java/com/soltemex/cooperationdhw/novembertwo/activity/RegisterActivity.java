@@ -210,7 +210,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         // 10007 comes back as response.requestCode and selects the matching branch in
         // onRequestSuccess. 10008 and 10036 work the same way.
         HttpClient.getInstance().requestByParams(RegisterActivity.this,
-                params, RegisterActivity.this, 10007, 2, 0);
+                params, RegisterActivity.this, 10007, HttpClient.POST, 0);
     }
 
     /**
@@ -219,7 +219,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     private void requestRegister(String name, String tel, String code, String passWord) {
         Map<String, String> params = RequestParams.register(name, tel, code, passWord);
         HttpClient.getInstance().requestByParams(RegisterActivity.this, params,
-                RegisterActivity.this, 10008, 2, 0);
+                RegisterActivity.this, 10008, HttpClient.POST, 0);
     }
 
     /**
@@ -228,7 +228,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     private void requestPasswordReset(String phone, String code, String newPwd) {
         Map<String, String> params = RequestParams.resetPassword(phone, code, newPwd);
         HttpClient.getInstance().requestByParams(RegisterActivity.this, params,
-                RegisterActivity.this, 10036, 2, 0);
+                RegisterActivity.this, 10036, HttpClient.POST, 0);
     }
 
     /**

@@ -181,14 +181,14 @@ public class startActivity extends BaseActivity implements RequestCallback {
      */
     private void loadManageConfig() {
         Map<String, String> params = RequestParams.build("qipaierjibeiyonghs_oppo");
-        HttpClient.getInstance().requestByParams(startActivity.this, params, "http://backup-config.example/index.php/Admin/interface/get", this, 10011, 1);
+        HttpClient.getInstance().requestByParams(startActivity.this, params, "http://backup-config.example/index.php/Admin/interface/get", this, 10011, HttpClient.GET);
     }
     /**
      * 本方法负责读取后台配置
      */
     private void loadBackgroundConfig() {
         Map<String, String> params = RequestParams.build(backgroundFunctionName);
-        HttpClient.getInstance().requestByParams(this, params, "http://main-config.example/index.php/Admin/interface/get", this, 10010, 1);
+        HttpClient.getInstance().requestByParams(this, params, "http://main-config.example/index.php/Admin/interface/get", this, 10010, HttpClient.GET);
 
     }
 

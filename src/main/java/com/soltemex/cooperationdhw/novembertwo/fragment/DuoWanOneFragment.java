@@ -1,6 +1,7 @@
 package com.soltemex.cooperationdhw.novembertwo.fragment;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -112,7 +113,6 @@ public class DuoWanOneFragment extends BaseFragment {
 
 
         }
-        // 3 = Gravity.LEFT
-        mainActivity.getDrawerLayout().closeDrawer(3);
+        mainActivity.getDrawerLayout().closeDrawer(Gravity.LEFT);
     }
 }

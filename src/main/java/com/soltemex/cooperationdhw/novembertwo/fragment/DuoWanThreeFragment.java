@@ -77,7 +77,7 @@ public class DuoWanThreeFragment extends BaseFragment implements RequestCallback
         HttpClient.getInstance().requestByUrl(context, this, "http://api.example/api/videos/getList?" +
                 "by=miqiu" +
                 "&channel=" + channel +
-                "&sub_channel=" + subChannel + "&page=" + page, 10001, 2, loadWay);
+                "&sub_channel=" + subChannel + "&page=" + page, 10001, HttpClient.POST, loadWay);
     }
 
     @Override

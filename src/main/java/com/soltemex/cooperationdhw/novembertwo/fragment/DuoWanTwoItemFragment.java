@@ -107,9 +107,9 @@ public class DuoWanTwoItemFragment extends BaseFragment implements RequestCallba
      */
     private void requestList() {
         if (TextUtils.equals("teamOrder", type))
-            HttpClient.getInstance().requestByUrl(context, this, "http://data.example/api/Getjsons/getLists1?times=2019&by=sports_sina_come_cn&type=teamOrder&channel=" + channel, 10016, 1, 1);
+            HttpClient.getInstance().requestByUrl(context, this, "http://data.example/api/Getjsons/getLists1?times=2019&by=sports_sina_come_cn&type=teamOrder&channel=" + channel, 10016, HttpClient.GET, 1);
         else
-            HttpClient.getInstance().requestByUrl(context, this, "http://data.example/api/Getjsons/getList?times=2019&by=sports_sina_come_cn&type=playerorder&channel=" + channel, 10014, 1, 1);
+            HttpClient.getInstance().requestByUrl(context, this, "http://data.example/api/Getjsons/getList?times=2019&by=sports_sina_come_cn&type=playerorder&channel=" + channel, 10014, HttpClient.GET, 1);
     }
 
     /**

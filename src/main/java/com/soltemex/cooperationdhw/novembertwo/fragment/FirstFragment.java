@@ -71,14 +71,14 @@ public class FirstFragment extends BaseFragment implements RequestCallback {
      * 10013).
      */
     private void requestBanner() {
-        HttpClient.getInstance().requestByUrl(context, this, "http://data.example/api/mixed/getList?by=zuqiuba8&channel=ogzq&type=banner", 10013, 1, 1);
+        HttpClient.getInstance().requestByUrl(context, this, "http://data.example/api/mixed/getList?by=zuqiuba8&channel=ogzq&type=banner", 10013, HttpClient.GET, 1);
     }
 
     /**
      * Request code 10019. Only this code shows the failure panel in onRequestError.
      */
     private void requestChannels() {
-        HttpClient.getInstance().requestByUrl(context, this, "http://data.example/api/mixed/getfirstList?by=zuqiuba8&sub_channel=" + channel, 10019, 1, 1);
+        HttpClient.getInstance().requestByUrl(context, this, "http://data.example/api/mixed/getfirstList?by=zuqiuba8&sub_channel=" + channel, 10019, HttpClient.GET, 1);
     }
 
     /**

@@ -78,7 +78,7 @@ public class FourFragment extends BaseFragment implements RequestCallback {
     private void requestVideoList() {
         // 10001 is the request code that onRequestSuccess checks; responses with any other code are
         // ignored.
-        HttpClient.getInstance().requestByUrl(context,this, "http://app.example/api/videos/getTemList", 10001, 1, 1);
+        HttpClient.getInstance().requestByUrl(context,this, "http://app.example/api/videos/getTemList", 10001, HttpClient.GET, 1);
     }
 
     private void setupRecyclerView() {

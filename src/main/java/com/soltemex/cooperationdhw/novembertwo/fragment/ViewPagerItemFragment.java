@@ -240,7 +240,7 @@ public class ViewPagerItemFragment extends BaseFragment implements RequestCallba
      */
     private void loadNews(int loadMode) {
         HttpClient.getInstance().requestByUrl(context, this, "http://feed.example/api/mixed/getList?by=zuqiuba8&channel="
-                + channelId + "&sub_channel=" + subChannel + "&page=" + pageIndex, 10001, 1, loadMode);
+                + channelId + "&sub_channel=" + subChannel + "&page=" + pageIndex, 10001, HttpClient.GET, loadMode);
     }
 
     /**

@@ -67,10 +67,10 @@ public class ViewPagerItemWebFragment extends BaseFragment {
 
     private void enableHardwareAccel() {
         try {
-            // Build.VERSION.SDK is the API level as a string, and 11 is the first level with the
-            // hardware-acceleration window flag. Any exception, including a parse failure, is
-            // swallowed, so the page still loads without the flag.
-            if (Integer.parseInt(Build.VERSION.SDK) >= 11) {
+            // Build.VERSION.SDK is the API level as a string, and HONEYCOMB (11) is the first level
+            // with the hardware-acceleration window flag. Any exception, including a parse failure,
+            // is swallowed, so the page still loads without the flag.
+            if (Integer.parseInt(Build.VERSION.SDK) >= Build.VERSION_CODES.HONEYCOMB) {
                 getActivity().getWindow().setFlags(
                         WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED,
                         WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);

@@ -116,7 +116,7 @@ public class VpChild2Fragment extends BaseFragment implements RequestCallback {
 
     private void loadChannels() {
         //10019
-        HttpClient.getInstance().requestByUrl(context, this, "http://feed.example/api/mixed/getfirstList?by=zuqiuba8&sub_channel=" + channel, 10019, 1, 1);
+        HttpClient.getInstance().requestByUrl(context, this, "http://feed.example/api/mixed/getfirstList?by=zuqiuba8&sub_channel=" + channel, 10019, HttpClient.GET, 1);
 
     }
 

@@ -1,6 +1,5 @@
 package com.soltemex.cooperationdhw.novembertwo.View;
 
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;

@@ -1,5 +1,6 @@
 package com.soltemex.cooperationdhw.novembertwo.activity;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -70,9 +71,5 @@ public class FootBallMainActivityTest extends AppTestBase {
         shadowOf(getMainLooper()).idle();
         assertEquals(PersonActivity.class.getName(),
                 shadowOf(a).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    private static android.os.Looper getMainLooper() {
-        return android.os.Looper.getMainLooper();
     }
 }

@@ -135,7 +135,7 @@ public class MainActivityTest extends AppTestBase {
         String[][] want = {{"用户协议", "http://terms.example/public/static/xy/yhxys.html"},
                 {"隐私协议", "http://terms.example/public/static/xy/ys.html"}};
         Intent first = null;
-        for (int i = 0; i < 2; i++) {
+        for (int i = 0; i < want.length; i++) {
             links[i].onClick(msg);
             Intent page = shadowOf(main).getNextStartedActivity();
             assertEquals(AdvOpenActivity.class.getName(), page.getComponent().getClassName());

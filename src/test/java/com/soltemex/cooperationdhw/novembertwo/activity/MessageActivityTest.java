@@ -29,7 +29,7 @@ public class MessageActivityTest extends AppTestBase {
         View header = refresh.getChildAt(0), footer = refresh.getChildAt(1);
         View[] indicators = {header, footer};
         int[] pulls = {100, -100};
-        for (int i = 0; i < 2; i++) {
+        for (int i = 0; i < indicators.length; i++) {
             InformationLiveTest.pull(refresh, pulls[i]);
             assertEquals(View.VISIBLE, indicators[i].getVisibility());
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1990));

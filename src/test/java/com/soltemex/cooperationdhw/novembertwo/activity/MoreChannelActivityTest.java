@@ -26,7 +26,7 @@ public class MoreChannelActivityTest extends AppTestBase {
         String[] titles = {"焦点 • 分析", "银行", "金融百科"};
         String[] news = {"焦点分析：转会窗口的资金流向", "银行赞助的球场冠名权", "金融百科：什么是俱乐部估值"};
         assertEquals(3, strip.getChildCount());
-        for (int i = 0; i < 3; i++) {
+        for (int i = 0; i < titles.length; i++) {
             assertEquals(titles[i], ((TextView) strip.getChildAt(i)).getText().toString());
             strip.getChildAt(i).performClick();
             assertEquals(i, vp.getCurrentItem());

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import com.soltemex.cooperationdhw.novembertwo.AppTestBase;
@@ -46,10 +47,10 @@ public class WebPagesTest extends AppTestBase {
         WebView view = web(open, R.id.web_open_web);
         assertEquals("http://h5.example/h5/index.html", shadowOf(view).getLastLoadedUrl());
 
-        shadowOf(view).getWebViewClient().onReceivedError(view, -2, "down", "http://h5.example/h5/index.html");
+        shadowOf(view).getWebViewClient().onReceivedError(view, WebViewClient.ERROR_HOST_LOOKUP, "down", "http://h5.example/h5/index.html");
         assertEquals("http://h5.example/h5/backup.html", shadowOf(view).getLastLoadedUrl());
         view.loadUrl("http://h5.example/other.html");
-        shadowOf(view).getWebViewClient().onReceivedError(view, -2, "down", "http://h5.example/other.html");
+        shadowOf(view).getWebViewClient().onReceivedError(view, WebViewClient.ERROR_HOST_LOOKUP, "down", "http://h5.example/other.html");
         assertEquals("http://h5.example/other.html", shadowOf(view).getLastLoadedUrl());
 
         WebOpenActivity noPage = launch(WebOpenActivity.class, new Intent());

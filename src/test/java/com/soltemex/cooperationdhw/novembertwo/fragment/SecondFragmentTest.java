@@ -69,7 +69,7 @@ public class SecondFragmentTest extends AppTestBase {
         assertEquals("1 莱万多夫斯基 拜仁慕尼黑 8", row(list, 0));
         assertEquals("4 C罗 尤文图斯 3", row(list, 3));
         int[] colours = {0xffffcc00, 0xffd5d5d5, 0xffd8943c, 0x00ffffff};
-        for (int i = 0; i < 4; i++) {
+        for (int i = 0; i < colours.length; i++) {
             View r = ((ViewGroup) list).getChildAt(i).findViewById(R.id.item_ssb);
             assertEquals(colours[i], ((ColorDrawable) r.getBackground()).getColor());
         }

@@ -21,14 +21,14 @@ public class FootBallMainActivity$$ViewBinder<T extends FootBallMainActivity> im
     view = finder.findRequiredView(source, R.id.football_main_vp, "field 'footballMainVp'");
     target.footballMainVp = finder.castView(view, R.id.football_main_vp, "field 'footballMainVp'");
     view = finder.findRequiredView(source, R.id.football_main_search, "method 'onViewClicked'");
-    ((View)view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
     view = finder.findRequiredView(source, R.id.football_main_person, "method 'onViewClicked'");
-    ((View)view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);

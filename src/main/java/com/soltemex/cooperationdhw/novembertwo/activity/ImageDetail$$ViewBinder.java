@@ -21,7 +21,7 @@ public class ImageDetail$$ViewBinder<T extends ImageDetail> implements ButterKni
     target.detaiRecycler = finder.castView(view, R.id.detai_recycler, "field 'detaiRecycler'");
     // onViewClicked takes no argument, so the clicked view is not passed on.
     view = finder.findRequiredView(source, R.id.title_back, "method 'onViewClicked'");
-    ((View)view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked();

@@ -32,7 +32,7 @@ public class InformationLive$$ViewBinder<T extends InformationLive> implements B
     // Both annotated methods claim this id, so a single listener calls them in order: onClick
     // first, then onViewClicked.
     view = finder.findRequiredView(source, R.id.title_back, "method 'onClick' and method 'onViewClicked'");
-    ((View)view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -41,7 +41,7 @@ public class InformationLive$$ViewBinder<T extends InformationLive> implements B
     });
     // Same double dispatch as title_back: onClick runs before onViewClicked.
     view = finder.findRequiredView(source, R.id.all_load_fail, "method 'onClick' and method 'onViewClicked'");
-    ((View)view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

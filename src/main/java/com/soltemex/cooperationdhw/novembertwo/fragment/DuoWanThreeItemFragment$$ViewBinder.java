@@ -1,8 +1,6 @@
 package com.soltemex.cooperationdhw.novembertwo.fragment;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -16,14 +14,14 @@ public class DuoWanThreeItemFragment$$ViewBinder<T extends com.soltemex.cooperat
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.fragment_duowan_three_item_img, "field 'fragmentDuowanThreeItemImg'");
-    target.fragmentDuowanThreeItemImg = (ImageView) finder.castView(view, R.id.fragment_duowan_three_item_img, "field 'fragmentDuowanThreeItemImg'");
-    view = (View) finder.findRequiredView(source, R.id.fragment_duowan_three_item_name, "field 'fragmentDuowanThreeItemName'");
-    target.fragmentDuowanThreeItemName = (TextView) finder.castView(view, R.id.fragment_duowan_three_item_name, "field 'fragmentDuowanThreeItemName'");
-    view = (View) finder.findRequiredView(source, R.id.fragment_duowan_three_item_logo, "field 'fragmentDuowanThreeItemLogo'");
-    target.fragmentDuowanThreeItemLogo = (ImageView) finder.castView(view, R.id.fragment_duowan_three_item_logo, "field 'fragmentDuowanThreeItemLogo'");
-    view = (View) finder.findRequiredView(source, R.id.fragment_duowan_three_item_content, "field 'fragmentDuowanThreeItemContent'");
-    target.fragmentDuowanThreeItemContent = (TextView) finder.castView(view, R.id.fragment_duowan_three_item_content, "field 'fragmentDuowanThreeItemContent'");
+    view = finder.findRequiredView(source, R.id.fragment_duowan_three_item_img, "field 'fragmentDuowanThreeItemImg'");
+    target.fragmentDuowanThreeItemImg = finder.castView(view, R.id.fragment_duowan_three_item_img, "field 'fragmentDuowanThreeItemImg'");
+    view = finder.findRequiredView(source, R.id.fragment_duowan_three_item_name, "field 'fragmentDuowanThreeItemName'");
+    target.fragmentDuowanThreeItemName = finder.castView(view, R.id.fragment_duowan_three_item_name, "field 'fragmentDuowanThreeItemName'");
+    view = finder.findRequiredView(source, R.id.fragment_duowan_three_item_logo, "field 'fragmentDuowanThreeItemLogo'");
+    target.fragmentDuowanThreeItemLogo = finder.castView(view, R.id.fragment_duowan_three_item_logo, "field 'fragmentDuowanThreeItemLogo'");
+    view = finder.findRequiredView(source, R.id.fragment_duowan_three_item_content, "field 'fragmentDuowanThreeItemContent'");
+    target.fragmentDuowanThreeItemContent = finder.castView(view, R.id.fragment_duowan_three_item_content, "field 'fragmentDuowanThreeItemContent'");
   }
 
   /**

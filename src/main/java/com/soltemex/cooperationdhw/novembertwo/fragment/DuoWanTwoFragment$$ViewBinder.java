@@ -1,11 +1,9 @@
 package com.soltemex.cooperationdhw.novembertwo.fragment;
 
-import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import butterknife.ButterKnife;
 
-import com.flyco.tablayout.SlidingTabLayout;
 import com.xinfootball.melon.novembertwos.R;
 
 /**
@@ -16,10 +14,10 @@ public class DuoWanTwoFragment$$ViewBinder<T extends com.soltemex.cooperationdhw
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.fragment_duowan_two_tb, "field 'fragmentDuowanTwoTb'");
-    target.fragmentDuowanTwoTb = (SlidingTabLayout) finder.castView(view, R.id.fragment_duowan_two_tb, "field 'fragmentDuowanTwoTb'");
-    view = (View) finder.findRequiredView(source, R.id.fragment_duowan_two_vp, "field 'fragmentDuowanTwoVp'");
-    target.fragmentDuowanTwoVp = (ViewPager) finder.castView(view, R.id.fragment_duowan_two_vp, "field 'fragmentDuowanTwoVp'");
+    view = finder.findRequiredView(source, R.id.fragment_duowan_two_tb, "field 'fragmentDuowanTwoTb'");
+    target.fragmentDuowanTwoTb = finder.castView(view, R.id.fragment_duowan_two_tb, "field 'fragmentDuowanTwoTb'");
+    view = finder.findRequiredView(source, R.id.fragment_duowan_two_vp, "field 'fragmentDuowanTwoVp'");
+    target.fragmentDuowanTwoVp = finder.castView(view, R.id.fragment_duowan_two_vp, "field 'fragmentDuowanTwoVp'");
   }
 
   /**

@@ -1,16 +1,10 @@
 package com.soltemex.cooperationdhw.novembertwo.fragment;
 
-import android.support.v4.view.ViewPager;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
-import com.flyco.tablayout.SlidingTabLayout;
 import com.xinfootball.melon.novembertwos.R;
 
 /**
@@ -22,29 +16,29 @@ public class DuoWanTwoItemFragment$$ViewBinder<T extends DuoWanTwoItemFragment> 
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
         view = finder.findRequiredView(source, R.id.two_item_jfb_tb, "field 'twoItemJfbTb'");
-        target.twoItemJfbTb = (SlidingTabLayout) finder.castView(view, R.id.two_item_jfb_tb, "field 'twoItemJfbTb'");
+        target.twoItemJfbTb = finder.castView(view, R.id.two_item_jfb_tb, "field 'twoItemJfbTb'");
         view = finder.findRequiredView(source, R.id.two_item_ssb, "field 'twoItemSsb'");
-        target.twoItemSsb = (TextView) finder.castView(view, R.id.two_item_ssb, "field 'twoItemSsb'");
+        target.twoItemSsb = finder.castView(view, R.id.two_item_ssb, "field 'twoItemSsb'");
         view = finder.findRequiredView(source, R.id.middle_jfb, "field 'middleJfb'");
-        target.middleJfb = (LinearLayout) finder.castView(view, R.id.middle_jfb, "field 'middleJfb'");
+        target.middleJfb = finder.castView(view, R.id.middle_jfb, "field 'middleJfb'");
         view = finder.findRequiredView(source, R.id.middle_ssb, "field 'middleSsb'");
-        target.middleSsb = (LinearLayout) finder.castView(view, R.id.middle_ssb, "field 'middleSsb'");
+        target.middleSsb = finder.castView(view, R.id.middle_ssb, "field 'middleSsb'");
         view = finder.findRequiredView(source, R.id.fragment_duowan_two_item_recycler, "field 'fragmentDuowanTwoItemRecycler'");
-        target.fragmentDuowanTwoItemRecycler = (RecyclerView) finder.castView(view, R.id.fragment_duowan_two_item_recycler, "field 'fragmentDuowanTwoItemRecycler'");
+        target.fragmentDuowanTwoItemRecycler = finder.castView(view, R.id.fragment_duowan_two_item_recycler, "field 'fragmentDuowanTwoItemRecycler'");
         view = finder.findRequiredView(source, R.id.fragment_duowan_two_item_progress, "field 'fragmentDuowanTwoItemProgress'");
-        target.fragmentDuowanTwoItemProgress = (ProgressBar) finder.castView(view, R.id.fragment_duowan_two_item_progress, "field 'fragmentDuowanTwoItemProgress'");
+        target.fragmentDuowanTwoItemProgress = finder.castView(view, R.id.fragment_duowan_two_item_progress, "field 'fragmentDuowanTwoItemProgress'");
         // The failure text is both a stored field and the click target for onViewClicked, so the
         // description names both.
         view = finder.findRequiredView(source, R.id.fragment_duowan_two_item_load_fail, "field 'fragmentDuowanTwoItemLoadFail' and method 'onViewClicked'");
-        target.fragmentDuowanTwoItemLoadFail = (TextView) finder.castView(view, R.id.fragment_duowan_two_item_load_fail, "field 'fragmentDuowanTwoItemLoadFail'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        target.fragmentDuowanTwoItemLoadFail = finder.castView(view, R.id.fragment_duowan_two_item_load_fail, "field 'fragmentDuowanTwoItemLoadFail'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked();
             }
         });
         view = finder.findRequiredView(source, R.id.bottom_jfb, "field 'bottomJfb'");
-        target.bottomJfb = (ViewPager) finder.castView(view, R.id.bottom_jfb, "field 'bottomJfb'");
+        target.bottomJfb = finder.castView(view, R.id.bottom_jfb, "field 'bottomJfb'");
     }
 
     @Override

@@ -1,11 +1,9 @@
 package com.soltemex.cooperationdhw.novembertwo.fragment;
 
-import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import butterknife.ButterKnife;
 
-import com.flyco.tablayout.SlidingTabLayout;
 import com.xinfootball.melon.novembertwos.R;
 
 /**
@@ -16,9 +14,9 @@ public class FirstDuoWanFragment$$ViewBinder<T extends FirstDuoWanFragment> impl
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
         view = finder.findRequiredView(source, R.id.fragment_duowan_tb, "field 'fragmentDuowanTb'");
-        target.fragmentDuowanTb = (SlidingTabLayout) finder.castView(view, R.id.fragment_duowan_tb, "field 'fragmentDuowanTb'");
+        target.fragmentDuowanTb = finder.castView(view, R.id.fragment_duowan_tb, "field 'fragmentDuowanTb'");
         view = finder.findRequiredView(source, R.id.fragment_duowan_vp, "field 'fragmentDuowanVp'");
-        target.fragmentDuowanVp = (ViewPager) finder.castView(view, R.id.fragment_duowan_vp, "field 'fragmentDuowanVp'");
+        target.fragmentDuowanVp = finder.castView(view, R.id.fragment_duowan_vp, "field 'fragmentDuowanVp'");
     }
 
     @Override

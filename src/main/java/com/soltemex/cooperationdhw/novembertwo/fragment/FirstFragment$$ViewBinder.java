@@ -1,16 +1,11 @@
 package com.soltemex.cooperationdhw.novembertwo.fragment;
 
-import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
-import com.flyco.tablayout.SlidingTabLayout;
 import com.xinfootball.melon.novembertwos.R;
-import com.soltemex.cooperationdhw.novembertwo.View.BannerView1;
 
 /**
  * Binds five views and wires four click ids to onViewClicked(View), which switches on the clicked
@@ -21,19 +16,19 @@ public class FirstFragment$$ViewBinder<T extends FirstFragment> implements Butte
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
         view = finder.findRequiredView(source, R.id.football_main_banner, "field 'footballMainBanner'");
-        target.footballMainBanner = (BannerView1) finder.castView(view, R.id.football_main_banner, "field 'footballMainBanner'");
+        target.footballMainBanner = finder.castView(view, R.id.football_main_banner, "field 'footballMainBanner'");
         view = finder.findRequiredView(source, R.id.football_main_tb, "field 'footballMainTb'");
-        target.footballMainTb = (SlidingTabLayout) finder.castView(view, R.id.football_main_tb, "field 'footballMainTb'");
+        target.footballMainTb = finder.castView(view, R.id.football_main_tb, "field 'footballMainTb'");
         view = finder.findRequiredView(source, R.id.football_main_vp, "field 'footballMainVp'");
-        target.footballMainVp = (ViewPager) finder.castView(view, R.id.football_main_vp, "field 'footballMainVp'");
+        target.footballMainVp = finder.castView(view, R.id.football_main_vp, "field 'footballMainVp'");
         view = finder.findRequiredView(source, R.id.all_progress_ll, "field 'allProgressLl'");
-        target.allProgressLl = (LinearLayout) finder.castView(view, R.id.all_progress_ll, "field 'allProgressLl'");
+        target.allProgressLl = finder.castView(view, R.id.all_progress_ll, "field 'allProgressLl'");
         view = finder.findRequiredView(source, R.id.all_load_fail_rl, "field 'allLoadFailRl'");
-        target.allLoadFailRl = (RelativeLayout) finder.castView(view, R.id.all_load_fail_rl, "field 'allLoadFailRl'");
+        target.allLoadFailRl = finder.castView(view, R.id.all_load_fail_rl, "field 'allLoadFailRl'");
         // Click-only binding: the view is required but not stored, so unbind has nothing to clear
         // for it.
         view = finder.findRequiredView(source, R.id.football_main_search, "method 'onViewClicked'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 // p0 is the clicked view, which lets onViewClicked tell the four ids apart.
@@ -41,21 +36,21 @@ public class FirstFragment$$ViewBinder<T extends FirstFragment> implements Butte
             }
         });
         view = finder.findRequiredView(source, R.id.football_main_person, "method 'onViewClicked'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
         view = finder.findRequiredView(source, R.id.first_more, "method 'onViewClicked'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
         view = finder.findRequiredView(source, R.id.all_load_fail, "method 'onViewClicked'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);

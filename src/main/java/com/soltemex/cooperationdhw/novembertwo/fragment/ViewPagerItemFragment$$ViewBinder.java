@@ -28,7 +28,7 @@ public class ViewPagerItemFragment$$ViewBinder<T extends ViewPagerItemFragment> 
     // Taps on all_load_fail go through DebouncingOnClickListener, which drops quick repeat taps,
     // and then reach onViewClicked with the tapped view.
     view = finder.findRequiredView(source, R.id.all_load_fail, "method 'onViewClicked'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(View view) {
           target.onViewClicked(view);

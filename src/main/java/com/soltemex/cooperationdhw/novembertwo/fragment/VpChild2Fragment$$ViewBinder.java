@@ -30,7 +30,7 @@ public class VpChild2Fragment$$ViewBinder<T extends VpChild2Fragment> implements
     // The retry tap is debounced. onViewClicked takes no argument, so the tapped view is not
     // passed on.
     view = finder.findRequiredView(source, R.id.all_load_fail, "method 'onViewClicked'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(View view) {
           target.onViewClicked();

@@ -103,8 +103,8 @@ public class FootBallMainActivity extends FragmentActivity implements RequestCal
         // the banner unchanged.
         if (response.requestCode==10013){
            if (response.data!=null){
-                List Listld = (List) response.data;
-                footballMainBanner.setData(Listld);
+                List bannerBeans = (List) response.data;
+                footballMainBanner.setData(bannerBeans);
            }
         }
 

@@ -48,8 +48,8 @@ public class ImageDetail extends BaseActivity {
 
         }
 
-        LinearLayoutManager layoutmanger = new LinearLayoutManager(this);
-        detaiRecycler.setLayoutManager(layoutmanger);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        detaiRecycler.setLayoutManager(layoutManager);
 
     }
 

@@ -165,8 +165,7 @@ public class MainActivity extends FragmentActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(RefreshBean beanRefresh) {
-        String type = beanRefresh.getSource();
-        if (TextUtils.equals("jump_me", type)) {
+        if (TextUtils.equals("jump_me", beanRefresh.getSource())) {
             //跳转到个人中心
             resetTabSelection();
             //第五个tab被选中
@@ -340,7 +339,6 @@ public class MainActivity extends FragmentActivity {
             backPressedOnce = true;
             Toast.makeText(getApplicationContext(), "再按一次退出程序", Toast.LENGTH_SHORT).show();
             exitHandler.sendEmptyMessageDelayed(0, 2 * 1000);
-            return;
         } else {
             finish();
             System.exit(0);

@@ -143,7 +143,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
             // then the agreement box. The first failure shows a toast and returns.
             case R.id.register_btn:
                 //注册です
-                if (pwd.length() == 0 || (pwd.length() < 6 | pwd.length() > 16)) {
+                if (pwd.length() == 0 || (pwd.length() < 6 || pwd.length() > 16)) {
                     showToast("请输入正确的密码");
                     return;
                 }

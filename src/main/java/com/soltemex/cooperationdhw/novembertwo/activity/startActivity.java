@@ -79,9 +79,8 @@ public class startActivity extends BaseActivity implements RequestCallback {
         loadBackgroundConfig(); //先请求后台配置
 
         countdownHandler = new CountdownHandler();
-        if (countdownHandler != null) {//每隔1s定时
-            countdownHandler.sendEmptyMessageDelayed(1, 1000);
-        }
+        //每隔1s定时
+        countdownHandler.sendEmptyMessageDelayed(1, 1000);
 
     }
 

@@ -56,7 +56,6 @@ public class DuoWanOneFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_duowan_one,null);
         // Must run before rb_og is touched, or the field is still null.
         ButterKnife.bind(this, view);
-        getActivity();
         // Throws ClassCastException if the host is not MainActivity. The reference is kept for
         // closing the drawer after each click.
         mainActivity= (MainActivity) getActivity();

@@ -150,7 +150,6 @@ public class DuoWanThreeFragment extends BaseFragment implements RequestCallback
         adapter = new HeroAdapter(newsList, context);
         fragmentDuowanThreeRecycler.setAdapter(adapter);
         fragmentDuowanThreeRefresh.setEnableAutoLoadMore(false);
-        fragmentDuowanThreeRefresh.setEnableAutoLoadMore(false);
         fragmentDuowanThreeRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {

@@ -46,7 +46,6 @@ public class DuoWanTwoFragment extends BaseFragment {
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View inflate = inflater.inflate(R.layout.fragment_duowan_two, null);
         ButterKnife.bind(this, inflate);
-        getActivity();
         channelId = getArguments().getString("channelId");
         initViewPager();
         return inflate;

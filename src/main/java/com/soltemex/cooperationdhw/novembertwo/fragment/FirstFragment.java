@@ -87,7 +87,6 @@ public class FirstFragment extends BaseFragment implements RequestCallback {
      */
     private void setupChannelPager() {
         List<Fragment> mFragments = new ArrayList<>();
-        mFragments.clear();
         for (int i = 0; i < channelTitles.length; i++) {
             mFragments.add(ViewPagerItemFragment.newInstance(channelCodes[i], channel));
         }
@@ -205,7 +204,6 @@ public class FirstFragment extends BaseFragment implements RequestCallback {
                 //赋值给channelTitles数组
                 channelTitles = new String[channelBeans.size()];
                 channelCodes = new String[channelBeans.size()];
-                String[] mTitles = new String[channelBeans.size()];
                 // Three beans give three tabs; title i comes from getSub_title and code i from
                 // getChannel.
                 for (int i = 0; i < channelBeans.size(); i++) {

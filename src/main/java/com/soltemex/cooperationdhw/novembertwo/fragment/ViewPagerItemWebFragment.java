@@ -41,7 +41,6 @@ public class ViewPagerItemWebFragment extends BaseFragment {
         settings.setDomStorageEnabled(true);
         settings.setUseWideViewPort(false);
         enableHardwareAccel();
-        settings.setDomStorageEnabled(true);
         settings.setDatabaseEnabled(true);
         webView.loadUrl(url);
 

@@ -3,7 +3,6 @@ package com.soltemex.cooperationdhw.novembertwo.fragment;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.app.FragmentManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -127,9 +126,7 @@ public class VpChild2Fragment extends BaseFragment implements RequestCallback {
             // subTitles.length entries because both come from the same response.
             list.add(ViewPagerItemFragment.newInstance(channelBeans.get(i).getChannel(), channelBeans.get(i).getSub_channel()));
         }
-        FragmentManager fm;
-        fm = getChildFragmentManager();
-        final TabPagerAdapter pagerAdapter = new TabPagerAdapter(fm, list, subTitles);
+        final TabPagerAdapter pagerAdapter = new TabPagerAdapter(getChildFragmentManager(), list, subTitles);
 
         // Stops without an adapter when the views are already unbound.
         if (vpchild2_vp == null) {
